@@ -1,0 +1,67 @@
+package app.console;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import com.google.android.gms.internal.ads.q51;
+import com.peltavik.pmmpplugins.R;
+
+import app.serverlist.VersionManagerFragment;
+import menus.MenuCallbacks;
+
+/**
+ * Back menu for two hosts. Index 0 casts fragment to SettingsFragment, and any other index casts
+ * it to VersionManagerFragment. A mismatched host throws ClassCastException on selection.
+ */
+public final class BackMenuProvider implements MenuCallbacks {
+    public final int index;
+    public final androidx.fragment.app.y_2 fragment;
+
+    public BackMenuProvider(int index, androidx.fragment.app.y_2 fragment) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuItem menuItem) {
+        int index = this.index;
+        androidx.fragment.app.y_2 fragment = this.fragment;
+        // Every selected item runs the same call and is reported as handled by returning true.
+        switch (index) {
+            case 0:
+                q51.j(menuItem, "menuItem");
+                ((SettingsFragment) fragment).O().x.b();
+                return true;
+            default:
+                q51.j(menuItem, "menuItem");
+                ((VersionManagerFragment) fragment).O().x.b();
+                return true;
+        }
+    }
+
+    @Override
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        // Both hosts inflate the same R.menu.back_fragment.
+        switch (index) {
+            case 0:
+                q51.j(menu, "menu");
+                q51.j(menuInflater, "menuInflater");
+                menuInflater.inflate(R.menu.back_fragment, menu);
+                return;
+            default:
+                q51.j(menu, "menu");
+                q51.j(menuInflater, "menuInflater");
+                menuInflater.inflate(R.menu.back_fragment, menu);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPrepareMenu(Menu menu) {
+    }
+
+    @Override
+    public final void onMenuClosed(Menu menu) {
+    }
+}

@@ -1,0 +1,146 @@
+package app.console;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h1_2;
+import androidx.lifecycle.w0_2;
+
+import app.tasks.PluginFileFilter;
+import app.viewmodel.PluginViewModel;
+
+import appcompat.CompatActionBar;
+import appcompat.CompatActivity;
+
+import com.google.android.gms.internal.ads.q51;
+import com.peltavik.pmmpplugins.R;
+
+import coroutines.Helpers;
+import jvminternal.ClassReferences;
+import jvminternal.ValueHolder;
+import lazy.LazyValue;
+
+import java.util.List;
+
+/**
+ * Lists the installed plugins. A tap on a row is handled by PluginDeleteListener.
+ */
+public final class DeletePluginFragment extends Fragment {
+    public static final int DEFAULT_FLAG;
+    public ListView pluginList;
+    public final w0_2 viewModel;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    /**
+     * The view model store, extras and factory all resolve through the same lazy owner.
+     */
+    public DeletePluginFragment() {
+        h1_2 producer = new h1_2(1, this);
+        LazyValue owner = Helpers.lazy(new ViewModelSupplier(producer, 0));
+        viewModel = com.bumptech.glide.d_2.p(this, ClassReferences.of(PluginViewModel.class),
+                new ViewModelStoreSupplier(owner, 0), new ExtrasLambda(owner, 0),
+                new ViewModelFactoryLambda(this, owner, 0));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.buttons1, container, false);
+        this.pluginList = (ListView) view.findViewById(R.id.plugin);
+        CompatActivity compatActivity = (CompatActivity) l();
+        q51.g(compatActivity);
+        CompatActionBar actionBar = compatActivity.getCompatActionBar();
+        if (actionBar != null && actionBar.hiddenByApp) {
+            actionBar.hiddenByApp = false;
+            actionBar.updateVisibility(false);
+        }
+        TextView showMsg = (TextView) view.findViewById(R.id.nopls);
+        Activity activity = (CompatActivity) l();
+        q51.g(activity);
+        activity.setTitle(p(R.string.deletepl));
+        // Saved state is cleared, so the list is always rebuilt from the view model rather than
+        // restored.
+        if (savedInstanceState != null) {
+            savedInstanceState.clear();
+        }
+        getViewModel().loadPlugins();
+        String[] pluginFiles = getViewModel().pluginsDir.list(new PluginFileFilter(3));
+        // Only an empty array shows the message here. File.list returns null when the directory is
+        // missing or unreadable, and that case falls through to the check below.
+        if (pluginFiles != null && pluginFiles.length == 0) {
+            showNoPluginsMessage(showMsg);
+        }
+        Object currentPlugins = getViewModel().plugins.e;
+        Object notSet = androidx.lifecycle.c0_2.k;
+        Object plugins = null;
+        // A plugins value equal to c0_2.k is treated as null, and the message is shown instead of
+        // a list.
+        if ((currentPlugins == notSet ? null : currentPlugins) != null) {
+            ValueHolder adapterRef = new ValueHolder();
+            Context context;
+            // When t() is false, the adapter stays null and the list gets a null adapter, but the
+            // click listener is still set.
+            if (t()) {
+                context = Q();
+            } else {
+                context = null;
+            }
+            if (context != null) {
+                CompatActivity hostActivity = (CompatActivity) context;
+                Object latestPlugins = getViewModel().plugins.e;
+                if (latestPlugins != notSet) {
+                    plugins = latestPlugins;
+                }
+                q51.g(plugins);
+                List list = (List) plugins;
+                // Each row inflates deletepluginitem and places the plugin name in nameplugin.
+                adapterRef.value = new ArrayAdapter<>(hostActivity, R.layout.deletepluginitem, R.id.nameplugin, list);
+            }
+            ListView listView = this.pluginList;
+            if (listView != null) {
+                listView.setAdapter((ListAdapter) adapterRef.value);
+            }
+            AdapterView clickableList = this.pluginList;
+            if (clickableList != null) {
+                clickableList.setOnItemClickListener(new PluginDeleteListener(this, adapterRef, showMsg));
+            }
+        } else {
+            showNoPluginsMessage(showMsg);
+        }
+        return view;
+    }
+
+    /**
+     * pluginList is nulled here, which is why every use of it checks for null first.
+     */
+    @Override
+    public final void B() {
+        pluginList = null;
+        T = true;
+    }
+
+    public final void showNoPluginsMessage(TextView textView) {
+        View listView = this.pluginList;
+        if (listView != null) {
+            // 8 is View.GONE, so the list takes no space while the message is shown.
+            listView.setVisibility(8);
+        }
+        textView.setText(p(R.string.noplsinstalled));
+    }
+
+    public final PluginViewModel getViewModel() {
+        return (PluginViewModel) viewModel.getValue();
+    }
+}

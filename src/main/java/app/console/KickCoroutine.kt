@@ -1,0 +1,8 @@
+package app.console
+
+/**
+ * Only calls saveProperties; anything it throws propagates to the caller.
+ */
+internal suspend fun PropertiesEditorFragment.kickCoroutine() {
+    saveProperties()
+}

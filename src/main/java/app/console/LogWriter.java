@@ -1,0 +1,85 @@
+package app.console;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.internal.ads.gv0;
+import com.google.android.gms.internal.ads.q51;
+import com.google.android.gms.internal.measurement.o3_2;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.Charset;
+
+import base.Unit;
+import coroutines.context.Continuation;
+import coroutines.CoroutineScope;
+import files.FileSizeFormatter;
+import files.FileSizeUnits;
+import functions.Function2;
+import lambda.SuspendLambda;
+import refs.LogBuilder;
+
+/**
+ * Shows one console line on the live console, if one is attached, and appends it to current.log
+ * unless logging is turned off.
+ */
+public final class LogWriter extends SuspendLambda implements Function2 {
+    public final ServerProcess process;
+    public final LogBuilder logBuilder;
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Runs the body at once on a fresh instance. The result is always Unit.
+        LogWriter logWriter = (LogWriter) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        logWriter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        o3_2.u(result);
+        // Each entry gets its own trailing newline, so the file holds one line per call.
+        String line = (String) logBuilder.value + "\n";
+        q51.i(line, "StringBuilder().apply(builderAction).toString()");
+        LineConsumer lineConsumer = ServerProcess.runtime;
+        if (lineConsumer != null) {
+            ((LogLineWriter) lineConsumer).accept(line);
+        }
+        Context context = process.context;
+        SharedPreferences prefs = ServerProcess.prefs;
+        q51.g(prefs);
+        // Logging stays on unless the preference is explicitly false.
+        boolean logging = prefs.getBoolean("logging", true);
+        Unit unit = Unit.INSTANCE;
+        if (logging) {
+            Object outcome;
+            try {
+                // With no context the parent is null, so the name resolves against the working
+                // directory.
+                File file = new File(context != null ? context.getFilesDir() : null, "current.log");
+                BigInteger unitSize = FileSizeFormatter.unitSize;
+                int unitCount = FileSizeUnits.unitCount;
+                // The file is opened in append mode, so the log keeps growing across runs.
+                FileSizeFormatter.appendText(file, line, Charset.forName("UTF-8"), true);
+                outcome = unit;
+            } catch (Throwable e) {
+                outcome = o3_2.d(e);
+            }
+            gv0.a(outcome);
+        }
+        return unit;
+    }
+
+    public LogWriter(ServerProcess process, LogBuilder logBuilder, Continuation continuation) {
+        super(continuation);
+        this.process = process;
+        this.logBuilder = logBuilder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LogWriter(process, logBuilder, continuation);
+    }
+}

@@ -1,0 +1,54 @@
+package app.console;
+
+import androidx.fragment.app.h1_2;
+import androidx.lifecycle.b1_2;
+
+import functions.ValueSupplier;
+import runtime.SupplierBase;
+
+/**
+ * Both kinds behave the same. Each returns the wrapped supplier's value cast to b1_2, and a value
+ * of another type throws ClassCastException.
+ */
+public final class ViewModelSupplier extends SupplierBase implements ValueSupplier {
+    public final int kind;
+    public final ValueSupplier supplier;
+
+    public ViewModelSupplier(h1_2 ownerProducer, int i) {
+        super(0);
+        this.kind = i;
+        this.supplier = ownerProducer;
+    }
+
+    @Override
+    public final Object get() {
+        ValueSupplier supplier = this.supplier;
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                b1_2 owner;
+                switch (i) {
+                    case 0:
+                        owner = (b1_2) supplier.get();
+                        break;
+                    default:
+                        owner = (b1_2) supplier.get();
+                        break;
+                }
+                return owner;
+            }
+            default: {
+                b1_2 owner;
+                switch (i) {
+                    case 0:
+                        owner = (b1_2) supplier.get();
+                        break;
+                    default:
+                        owner = (b1_2) supplier.get();
+                        break;
+                }
+                return owner;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.files
+
+import com.google.android.material.snackbar.Snackbar
+import com.peltavik.pmmpplugins.R
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ExtractZipTask(
+    private val fragment: FileListFragment,
+    private val zipFile: File
+) {
+    suspend fun run() {
+        // Extraction finishes before the success message is shown.
+        withContext(Dispatchers.Default) {
+            ExtractFileCoroutine(fragment,zipFile).run()
+        }
+
+        // Context or view is null once the fragment is detached; then no snackbar shows.
+        val string = fragment.context?.getString(R.string.extractsucces)
+
+        if (string != null) {
+            fragment.view?.rootView?.let {
+                Snackbar.make(
+                    it,
+                    string,
+                    3000
+                ) .show()
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.files;
+
+import com.google.android.gms.internal.ads.q51;
+import com.google.android.gms.internal.measurement.o3_2;
+
+import org.json.JSONObject;
+
+/**
+ * Parses the release JSON held in buildJson and passes the numeric version and download URL on.
+ */
+public final class UpdateDownloadCoroutine extends coroutines.lambda.SuspendLambda implements functions.Function2 {
+    public final boolean force;
+    public final ActionCallback owner;
+    public final StringBuilder buildJson;
+    public final appcompat.CompatActivity activity;
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        UpdateDownloadCoroutine updateDownloadCoroutine = (UpdateDownloadCoroutine) create((coroutines.core.CoroutineScope) scope, (coroutines.context.Continuation) completion);
+        base.Unit unit = base.Unit.INSTANCE;
+        updateDownloadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            o3_2.u(result);
+
+            boolean force = this.force;
+            ActionCallback dialog = this.owner;
+            // The version number is formed by removing the dots, so "4.22.1" becomes 4221. A
+            // missing key or a non-digit part throws, and the exception leaves the coroutine.
+            int latestint = Integer.parseInt(text.Strings.replace(new JSONObject(this.buildJson.toString()).getString("base_version"), ".", ""));
+            String linkToNewVersion = new JSONObject(this.buildJson.toString()).getString("download_url");
+            q51.i(linkToNewVersion, "JSONObject(buildJson.toS\u2026getString(\"download_url\")");
+
+            com.bumptech.glide.c_2.k(force, dialog, latestint, false, null, linkToNewVersion, this.activity);
+            return base.Unit.INSTANCE;
+        } catch (Throwable th) {
+            // Rethrows the original throwable unchanged, checked or not, without wrapping it.
+            throw rethrow$(th);
+        }
+    }
+
+    public UpdateDownloadCoroutine(boolean force, ActionCallback owner, StringBuilder buildJson, appcompat.CompatActivity activity, coroutines.context.Continuation continuation) {
+        super(continuation);
+        this.force = force;  this.owner = owner;  this.buildJson = buildJson;  this.activity = activity;
+    }
+
+    @Override
+    public final coroutines.context.Continuation create(Object scope, coroutines.context.Continuation continuation) {
+        return new UpdateDownloadCoroutine(this.force, this.owner, this.buildJson, this.activity, continuation);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,50 @@
+package app.plugins.ui;
+
+import com.google.android.gms.internal.ads.q51;
+import com.google.android.gms.internal.measurement.o3_2;
+import com.peltavik.pmmpplugins.R;
+
+import databinding.FileListBinding;
+
+/**
+ * Shows a short message naming a file that was just added.
+ */
+public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
+    public final PluginCategoriesFragment fragment;
+    public final r9.k_2 file;
+
+    public AddedFileNotifier(PluginCategoriesFragment fragment, r9.k_2 file, j9.e_2 continuation) {
+        super(continuation);
+        this.fragment = fragment;
+        this.file = file;
+    }
+
+    @Override
+    public final j9.e_2 a(Object value, j9.e_2 continuation) {
+        // The incoming value is ignored; the fragment and file are copied into the new instance.
+        return new AddedFileNotifier(fragment, file, continuation);
+    }
+
+    @Override
+    public final Object c(Object value, Object obj) {
+        AddedFileNotifier notifier = (AddedFileNotifier) a((y9.s_2) value, (j9.e_2) obj);
+        g9.h_2 unit = g9.h_2.a;
+        notifier.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        o3_2.u(value);
+        PluginCategoriesFragment fragment0 = this.fragment;
+        FileListBinding binding = fragment0.pluginsBinding;
+        // With no binding there is no view to attach the message to, so the call fails instead.
+        if (binding == null) {
+            q51.y("pluginsBinding");
+            throw null;
+        }
+        // Localized text plus the file name, with a duration of 3000.
+        i7.l_2.f(binding.a(), fragment0.p(R.string.addedfile) + " " + file.q, 3000).g();
+        return g9.h_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.plugins.ui;
+
+import com.google.android.gms.internal.measurement.o3_2;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.ArrayList;
+
+import continuations.SuspendLambda;
+import coroutines.CoroutineScope;
+import coroutines.context.Continuation;
+import functions.Function2;
+import io.Closeables;
+import io.ProfileInstallerCore;
+import lang.Unit;
+
+/**
+ * Coroutine body that reads the text at url and returns all of it as one string.
+ */
+public final class RemoteTextFetcher extends SuspendLambda implements Function2 {
+
+	public final String url;
+
+	public RemoteTextFetcher(String url, Continuation completion) {
+		super(completion);
+		this.url = url;
+	}
+
+	@Override
+	public final Continuation create(Object value, Continuation completion) {
+		return new RemoteTextFetcher(url, completion);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object completion) {
+		return ((RemoteTextFetcher) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		try {
+			o3_2.u(result);
+			StringBuilder sb = new StringBuilder();
+			// The reader uses the platform default charset, and the network read blocks the thread
+			// that runs this body.
+			BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(url).openStream()));
+			try {
+				// Lines are joined without separators, so line breaks are dropped; for example,
+				// lines "a" and "b" become "ab".
+				for (String line : (ArrayList<String>) ProfileInstallerCore.readLines(reader)) {
+					sb.append(line);
+				}
+			} catch (Throwable th) {
+				try {
+					throw th;
+				} catch (Throwable th2) {
+					// The reader is closed together with the original failure, and then that
+					// failure is rethrown.
+					Closeables.closeFinally(reader, th);
+					throw th2;
+				}
+			}
+			Closeables.closeFinally(reader, null);
+			return sb.toString();
+		} catch (Throwable thrown) {
+			// Any failure, checked ones included, is rethrown unwrapped.
+			throw rethrow(thrown);
+		}
+	}
+
+	// Rethrows a checked throwable without declaring it.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

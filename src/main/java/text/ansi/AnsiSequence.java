@@ -1,0 +1,37 @@
+package text.ansi;
+
+import com.google.android.gms.internal.ads.q51;
+
+import java.util.Iterator;
+
+import functions.BinaryFunction;
+import sequences.LazySequence;
+
+/**
+ * Holds the text, bounds and step function used by its iterator.
+ */
+public final class AnsiSequence implements LazySequence {
+  public final CharSequence input;
+
+  public final int start;
+
+  public final int limit;
+
+  public final BinaryFunction nextFunction;
+
+  public AnsiSequence(String input, int start, int limit, NextRangeFunction nextFunction) {
+    q51.j(input, "input");
+    this.input = input;
+    this.start = start;
+    this.limit = limit;
+    this.nextFunction = nextFunction;
+  }
+
+  /**
+   * Each call returns a new iterator over this sequence.
+   */
+  @Override
+  public final Iterator iterator() {
+    return new AnsiSequenceIterator(this);
+  }
+}

@@ -1,6 +1,8 @@
 package callbacks;
 
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.MenuItem;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
@@ -8,16 +10,19 @@ import app.console.ConsoleFragment;
 import app.console.DeletePluginFragment;
 import app.console.ManagementFragment;
 import app.files.FileListFragment;
+import app.files.ImportFileFromUriTask;
 import app.plugins.ui.PluginCategoriesFragment;
+import app.plugins.ui.PluginHelpersKt;
 import com.google.android.material.navigation.NavigationBarView;
 import com.peltavik.pmmpplugins.Main;
 import com.peltavik.pmmpplugins.R;
 
 /**
  * The app's callbacks by kind: 13 the bottom navigation of Main, 15 holds the home screen so that the
- * server's end can reset its start label, 16 the file manager's picked document, 12 a task's latch.
+ * server's end can reset its start label, 16 the file manager's picked document, 12 a task's latch,
+ * 17 the plugin file picked on the plugin categories screen.
  */
-public final class FragmentLauncherCallback implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback<Uri> {
+public final class FragmentLauncherCallback implements NavigationBarView.OnItemSelectedListener, ActivityResultCallback<Uri>, tasks.OnCompleteListener {
     public final int kind;
     public final Object fragment;
 
@@ -49,5 +54,30 @@ public final class FragmentLauncherCallback implements NavigationBarView.OnItemS
     /** Kind 16: the document picked for import (group C writes it). */
     @Override
     public void onActivityResult(Uri uri) {
+        if (kind == 17) {
+            // Kind 17: the plugin file picked on the plugin categories screen is copied into plugins/.
+            PluginHelpersKt.importPluginFile((PluginCategoriesFragment) fragment, uri);
+            return;
+        }
+        // Kind 16: a cancelled picker gives no uri. Else the document is copied into the folder the
+        // file list shows, under its display name (the uri's last segment when none is given).
+        if (uri == null) {
+            return;
+        }
+        FileListFragment fileList = (FileListFragment) fragment;
+        String fileName = uri.getLastPathSegment();
+        try (Cursor cursor = fileList.requireContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                fileName = cursor.getString(0);
+            }
+        }
+        com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(fileList), new app.console.CoroutineErrorHandler(2),
+                new ImportFileFromUriTask(fileList, uri, fileName), 2);
+    }
+
+    /** Kind 12: the task awaited (app.tasks.TaskAwaiter) is complete, so its latch counts down. */
+    @Override
+    public void onComplete(tasks.Task task) {
+        ((java.util.concurrent.CountDownLatch) fragment).countDown();
     }
 }

@@ -37,4 +37,12 @@ public final class d_2 {
     public static Lazy p(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
         return FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
     }
+
+    /**
+     * The one-argument suspend function app.plugins.ui.SuspendResultWrapper (no caller) resumes. Its body
+     * is not in the tree, so this stand-in only refuses.
+     */
+    public static Object a(Object argument, Continuation continuation) {
+        throw new UnsupportedOperationException("the suspend function SuspendResultWrapper resumes is not in the tree");
+    }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
 /** Creates the view model on first access and caches it afterwards. */
-class ViewModelLazy<VM : ViewModel>(
+class ViewModelLazy<VM : ViewModel> @JvmOverloads constructor(
     private val viewModelClass: KClass<VM>,
     private val storeSupplier: () -> ViewModelStore,
     private val factoryProducer: () -> ViewModelProvider.Factory,
-    private val extrasProducer: () -> CreationExtras,
+    private val extrasProducer: () -> CreationExtras = { CreationExtras.Empty },
 ) : Lazy<VM> {
     private var cached: VM? = null
 

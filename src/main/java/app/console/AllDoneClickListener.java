@@ -63,7 +63,7 @@ public final class AllDoneClickListener implements View.OnClickListener {
                 }
                 // Switch to the management screen
                 AllDoneFragment allDoneFragment2 = this.fragment;
-                androidx.fragment.app.q0_2 fragmentManager = allDoneFragment2.n();
+                androidx.fragment.app.FragmentManager fragmentManager = allDoneFragment2.n();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.i(R.id.mainFragment, new ManagementFragment());
                 transaction.e(false);

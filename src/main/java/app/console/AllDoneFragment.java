@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -14,20 +16,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.peltavik.pmmpplugins.R;
 
-import compat.CompatActionBar;
-import compat.CompatActivity;
 import consent.ConsentListener;
-import core.ConsentComponent;
-import core.ConsentManager;
 import core.HomeBinding;
-import request.RequestParams;
 import settings.ComponentSettings;
-import state.AppState;
-import tasks.ConsentRequester;
 import ui.LoadingBinding;
-import work.ConsentUpdateTask;
 
 import java.util.concurrent.Executor;
 
@@ -85,30 +82,20 @@ public final class AllDoneFragment extends androidx.fragment.app.y_2 {
             // 8 is View.GONE. The start button's listener sets it back to VISIBLE (0).
             bottomNavigationView.setVisibility(8);
         }
-        // O() is cast to CompatActivity, so the fragment must be hosted by one.
-        CompatActivity compatActivity = (CompatActivity) O();
-        CompatActionBar actionBar = compatActivity.getCompatActionBar();
-        // The bar is only hidden when it is shown, which avoids a redundant visibility refresh.
-        if (actionBar != null && !actionBar.hidden) {
-            actionBar.hidden = true;
-            actionBar.refreshVisibility(false);
+        // O() is cast to AppCompatActivity, so the fragment must be hosted by one.
+        ActionBar actionBar = ((AppCompatActivity) O()).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
         // Request a consent status update on the consent executor
-        CompatActivity host = (CompatActivity) O();
-        ConsentManager consentManager = (ConsentManager) ((ConsentComponent) HomeBinding.obtain(host).versionmanager).provide();
-        // The manager is also published in AppState.consent, and the status read below goes
-        // through that field.
-        AppState.consent = consentManager;
+        AppCompatActivity host = (AppCompatActivity) O();
+        ConsentInformation consentManager = UserMessagingPlatform.getConsentInformation(host);
         q51.g(consentManager);
-        RequestParams builder = new RequestParams();
-        RequestParams params = new RequestParams(builder);
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         ConsentListener listener = new ConsentListener(host);
         ComponentSettings componentSettings = new ComponentSettings(28);
-        ConsentRequester requester = consentManager.requester;
-        ((Executor) requester.executor).execute(new ConsentUpdateTask(requester, host, params, listener, componentSettings));
-        ConsentManager current = AppState.consent;
-        q51.g(current);
-        current.store.preferences.getInt("consent_status", 0);
+        consentManager.requestConsentInfoUpdate(host, params, listener, componentSettings);
+        consentManager.getConsentStatus();
         LoadingBinding loadingBinding = this.binding;
         if (loadingBinding != null) {
             MaterialButton materialButton = (MaterialButton) loadingBinding.firstView;

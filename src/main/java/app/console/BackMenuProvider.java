@@ -16,9 +16,9 @@ import menus.MenuCallbacks;
  */
 public final class BackMenuProvider implements MenuCallbacks {
     public final int index;
-    public final androidx.fragment.app.y_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public BackMenuProvider(int index, androidx.fragment.app.y_2 fragment) {
+    public BackMenuProvider(int index, androidx.fragment.app.Fragment fragment) {
         this.index = index;
         this.fragment = fragment;
     }
@@ -26,16 +26,16 @@ public final class BackMenuProvider implements MenuCallbacks {
     @Override
     public final boolean onMenuItemSelected(MenuItem menuItem) {
         int index = this.index;
-        androidx.fragment.app.y_2 fragment = this.fragment;
+        androidx.fragment.app.Fragment fragment = this.fragment;
         // Every selected item runs the same call and is reported as handled by returning true.
         switch (index) {
             case 0:
                 q51.j(menuItem, "menuItem");
-                ((SettingsFragment) fragment).O().x.b();
+                ((SettingsFragment) fragment).O().getOnBackPressedDispatcher().onBackPressed();
                 return true;
             default:
                 q51.j(menuItem, "menuItem");
-                ((VersionManagerFragment) fragment).O().x.b();
+                ((VersionManagerFragment) fragment).O().getOnBackPressedDispatcher().onBackPressed();
                 return true;
         }
     }

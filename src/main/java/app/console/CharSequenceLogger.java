@@ -2,9 +2,9 @@ package app.console;
 
 import com.google.android.gms.internal.measurement.o3_2;
 
-import base.Unit;
-import coroutines.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import lambda.SuspendLambda;
 
@@ -22,7 +22,7 @@ public final class CharSequenceLogger extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         o3_2.u(result);
-        LineConsumer lineConsumer = ServerProcess.runtime;
+        LineConsumer lineConsumer = PhpConsole.runtime;
         Unit unit;
         // With no console attached, the sequence is dropped and the result is null instead of
         // Unit.

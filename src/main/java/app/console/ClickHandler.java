@@ -14,10 +14,9 @@ import com.google.android.gms.internal.ads.kw;
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.material.textfield.TextInputEditText;
 import com.peltavik.pmmpplugins.R;
-import com.peltavik.pmmpplugins.file.FileAdapter$ServerFile;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import compat.DrawableLoader;
-import compat.TypedValueCache;
 import fileio.TextFiles;
 import snackbar.Snackbar;
 
@@ -63,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // one line. Saving the same name twice adds it twice.
                         Snackbar.make(((ConstraintLayout) fragmentBinding.a).getRootView(), "Saved!", 2000).show();
                         // Append the player to the server's operator list
-                        TextFiles.writeText(new File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/ops.txt"),
+                        TextFiles.writeText(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/ops.txt"),
                                 "\n".concat(playerName), Charset.forName("UTF-8"), true);
                     }
                     return;
@@ -123,7 +122,6 @@ public final class ClickHandler implements View.OnClickListener {
                 {
                     FileListFragment fragment = (FileListFragment) target;
                     AppCompatImageView selectAllButton = (AppCompatImageView) extra;
-                    ArrayList sharedList = FileListFragment.sharedList;
                     FileListAdapter adapter = fragment.adapter;
                     Iterable files = (Iterable) adapter.files;
                     // allSelected starts at 1, so an empty file list counts as fully selected and
@@ -137,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (!iterator.hasNext()) {
                                 break;
                             }
-                            if (!((FileAdapter$ServerFile) iterator.next()).isSelected()) {
+                            if (!((ServerFile) iterator.next()).isSelected()) {
                                 allSelected = 0;
                                 break;
                             }
@@ -148,22 +146,20 @@ public final class ClickHandler implements View.OnClickListener {
                     if (allSelected != 0) {
                         fragment.clearSelection();
                         Resources resources = fragment.o();
-                        ThreadLocal cache = TypedValueCache.cache;
                         selectAllButton.setImageDrawable(
                                 DrawableLoader.getDrawable(resources, R.drawable.ic_baseline_select_all_24, null));
                     } else {
                         FileListAdapter adapterToSelect = fragment.adapter;
-                        for (FileAdapter$ServerFile serverFile : (List<FileAdapter$ServerFile>) adapterToSelect.files) {
+                        for (ServerFile serverFile : (List<ServerFile>) adapterToSelect.files) {
                             serverFile.setSelected(true);
                         }
                         FileListAdapter adapterToNotify = fragment.adapter;
                         int size = adapterToNotify.files.size();
-                        adapterToNotify.a.d(0, null, size);
+                        adapterToNotify.notifyItemRangeChanged(0, size);
                         // This runs after every file has been marked, so it sees the full
                         // selection.
-                        fragment.onSelectionChanged();
+                        fragment.showOptionsBar();
                         Resources resources = fragment.o();
-                        ThreadLocal cache = TypedValueCache.cache;
                         selectAllButton.setImageDrawable(
                                 DrawableLoader.getDrawable(resources, R.drawable.ic_baseline_deselect_24, null));
                     }

@@ -17,7 +17,9 @@ import java.nio.charset.Charset
  * Console buttons: 0 sends the typed command, 1 clears the log, 2 copies it, and any other value
  * sends "reload".
  */
-class ConsoleButtonListener(private val fragment: ConsoleFragment, private val action: Int) : View.OnClickListener {
+class ConsoleButtonListener(private val fragment: ConsoleFragment, actionType: Int) : View.OnClickListener {
+    private val action = actionType
+
     override fun onClick(view: View) {
         when (action) {
             0 -> {
@@ -27,7 +29,7 @@ class ConsoleButtonListener(private val fragment: ConsoleFragment, private val a
                 // isEmpty implies isBlank, so only an empty box is rejected. Whitespace-only input
                 // is still sent.
                 if (input.isBlank() && input.isEmpty()) {
-                    Snackbar.make(fragment.vie.rootView, "Enter a command!", 1000).show()
+                    Snackbar.make(fragment.requireView().rootView, "Enter a command!", 1000).show()
                     return
                 }
 

@@ -40,7 +40,8 @@ import support.ViewLookup
  * Console screen. It binds the views, shows current.log while the server process is alive, and
  * wires the shortcut chips and buttons to listeners.
  */
-class ConsoleFragment : Fragment() {
+class ConsoleFragment : androidx.fragment.app.y_2() {
+    @JvmField
     var binding: a40? = null
     lateinit var root: ConstraintLayout
     lateinit var log: MaterialTextView
@@ -111,7 +112,7 @@ class ConsoleFragment : Fragment() {
 
             commandBox.requestFocus()
             // Every new view replaces ServerProcess.runtime with a writer holding this fragment.
-            ServerProcess.runtime = LogLineWriter(fragment = this)
+            ServerProcess.runtime = LogLineWriter(0, this)
             // Returning here skips the throw, which is reached only when a lookup failed.
             return root
         }
@@ -130,7 +131,6 @@ class ConsoleFragment : Fragment() {
         var error: Exception? = null
 
         try {
-            V()
             // Avoid touching requireContext() when detached
             getSafeContext()?.let { context ->
                 prefs = context.getSharedPreferences(PreferenceKeys.sharedPreferencesName(context), 0)
@@ -141,40 +141,32 @@ class ConsoleFragment : Fragment() {
             log.textSize = prefs!!.getString("textsize", "15")!!.toInt().toFloat()
             log.movementMethod = ScrollingMovementMethod()
             requestBatteryOptimizationExemption()
-            // Cache base length for chip logic
-            val baseTextLength = commandBox.length() + 1
             (binding?.i as ShapeableImageView?)?.setOnClickListener(
                 ConsoleButtonListener(
                     fragment = this,
                     actionType = 0
                 )
             )
+            // The second argument puts the cursor right after the prefix: "op " 3, "transfer " 9,
+            // "kick " 5, "ban " 4.
             opChip.setOnClickListener(
                 CommandShortcutListener(
-                    fragment = this,
-                    baseTextLength = baseTextLength,
-                    actionType = 0
+                    this, 3, 0
                 )
             )
             transferChip.setOnClickListener(
                 CommandShortcutListener(
-                    fragment = this,
-                    baseTextLength = baseTextLength,
-                    actionType = 1
+                    this, 9, 1
                 )
             )
             kickChip.setOnClickListener(
                 CommandShortcutListener(
-                    fragment = this,
-                    baseTextLength = baseTextLength,
-                    actionType = 2
+                    this, 5, 2
                 )
             )
             banChip.setOnClickListener(
                 CommandShortcutListener(
-                    fragment = this,
-                    baseTextLength = baseTextLength,
-                    actionType = 3
+                    this, 4, 3
                 )
             )
             (binding!!.d as Chip).setOnClickListener(
@@ -330,6 +322,7 @@ class ConsoleFragment : Fragment() {
     companion object {
 
         // Shared by all instances; onViewCreated reassigns it whenever a context is available.
+        @JvmField
         var prefs: SharedPreferences? = null
     }
 }

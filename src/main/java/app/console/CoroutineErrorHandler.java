@@ -2,10 +2,9 @@ package app.console;
 
 import com.google.android.gms.internal.ads.nk;
 
-import coroutines.DispatcherHolder;
 import coroutines.ExceptionHandler;
 import coroutines.context.ContextElementBase;
-import coroutines.context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Type 0 logs the exception by starting ExceptionLogger on a new scope. Any other type drops the
@@ -20,12 +19,11 @@ public final class CoroutineErrorHandler extends ContextElementBase implements E
     }
 
     @Override
-    public final void handleException(ExecutionContext context, Throwable e) {
+    public final void handleException(CoroutineContext context, Throwable e) {
         switch (type) {
             case 0:
                 {
-                    kotlinx.coroutines.scheduling.d_2 scheduler = DispatcherHolder.scheduler;
-                    com.bumptech.glide.d_2.A(com.bumptech.glide.c_2.a(kotlinx.coroutines.internal.k_2.a), null,
+                    com.bumptech.glide.d_2.A(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), null,
                             new ExceptionLogger(e, null), 3);
                     return;
                 }

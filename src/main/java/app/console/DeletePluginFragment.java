@@ -12,15 +12,13 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.h1_2;
-import androidx.lifecycle.w0_2;
 
 import app.tasks.PluginFileFilter;
 import app.viewmodel.PluginViewModel;
-
-import appcompat.CompatActionBar;
-import appcompat.CompatActivity;
 
 import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.R;
@@ -28,6 +26,7 @@ import com.peltavik.pmmpplugins.R;
 import coroutines.Helpers;
 import jvminternal.ClassReferences;
 import jvminternal.ValueHolder;
+import kotlin.Lazy;
 import lazy.LazyValue;
 
 import java.util.List;
@@ -35,10 +34,12 @@ import java.util.List;
 /**
  * Lists the installed plugins. A tap on a row is handled by PluginDeleteListener.
  */
-public final class DeletePluginFragment extends Fragment {
+public final class DeletePluginFragment extends androidx.fragment.app.y_2 {
     public static final int DEFAULT_FLAG;
+    /** PluginDeleteListener's name for DEFAULT_FLAG. */
+    public static final int STABLE = 0;
     public ListView pluginList;
-    public final w0_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         DEFAULT_FLAG = 0;
@@ -59,15 +60,14 @@ public final class DeletePluginFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.buttons1, container, false);
         this.pluginList = (ListView) view.findViewById(R.id.plugin);
-        CompatActivity compatActivity = (CompatActivity) l();
+        AppCompatActivity compatActivity = (AppCompatActivity) l();
         q51.g(compatActivity);
-        CompatActionBar actionBar = compatActivity.getCompatActionBar();
-        if (actionBar != null && actionBar.hiddenByApp) {
-            actionBar.hiddenByApp = false;
-            actionBar.updateVisibility(false);
+        ActionBar actionBar = compatActivity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.show();
         }
         TextView showMsg = (TextView) view.findViewById(R.id.nopls);
-        Activity activity = (CompatActivity) l();
+        Activity activity = (AppCompatActivity) l();
         q51.g(activity);
         activity.setTitle(p(R.string.deletepl));
         // Saved state is cleared, so the list is always rebuilt from the view model rather than
@@ -82,12 +82,10 @@ public final class DeletePluginFragment extends Fragment {
         if (pluginFiles != null && pluginFiles.length == 0) {
             showNoPluginsMessage(showMsg);
         }
-        Object currentPlugins = getViewModel().plugins.e;
-        Object notSet = androidx.lifecycle.c0_2.k;
+        Object currentPlugins = getViewModel().plugins.getValue();
         Object plugins = null;
-        // A plugins value equal to c0_2.k is treated as null, and the message is shown instead of
-        // a list.
-        if ((currentPlugins == notSet ? null : currentPlugins) != null) {
+        // With no plugins value yet, the message is shown instead of a list.
+        if (currentPlugins != null) {
             ValueHolder adapterRef = new ValueHolder();
             Context context;
             // When t() is false, the adapter stays null and the list gets a null adapter, but the
@@ -98,11 +96,8 @@ public final class DeletePluginFragment extends Fragment {
                 context = null;
             }
             if (context != null) {
-                CompatActivity hostActivity = (CompatActivity) context;
-                Object latestPlugins = getViewModel().plugins.e;
-                if (latestPlugins != notSet) {
-                    plugins = latestPlugins;
-                }
+                AppCompatActivity hostActivity = (AppCompatActivity) context;
+                plugins = getViewModel().plugins.getValue();
                 q51.g(plugins);
                 List list = (List) plugins;
                 // Each row inflates deletepluginitem and places the plugin name in nameplugin.

@@ -7,7 +7,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.peltavik.pmmpplugins.R;
 
-import animation.PlaybackAction;
 import app.files.ActionCallback;
 import ui.LoadingBinding;
 
@@ -24,7 +23,7 @@ public final class ErrorStateCallback implements ActionCallback {
 
     @Override
     public final void onConfirm() {
-        ((SetupFragment) this.host).navigateToMain();
+        ((SetupFragment) this.host).openAllDone();
     }
 
     /**
@@ -61,9 +60,7 @@ public final class ErrorStateCallback implements ActionCallback {
             LottieAnimationView lottieAnimationView = (LottieAnimationView) setupBinding3.firstView;
             if (lottieAnimationView != null) {
                 lottieAnimationView.setAnimation(R.raw.sad);
-                PlaybackAction action = PlaybackAction.PLAY_OPTION;
-                lottieAnimationView.D.add(action);
-                lottieAnimationView.x.i();
+                lottieAnimationView.playAnimation();
             }
         }
         SetupFragment setupFragment4 = (SetupFragment) this.host;

@@ -2,9 +2,9 @@ package app.console;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
 import functions.NoArgFunction;
 import jvminternal.LambdaBase;
 import lazy.LazyValue;
@@ -27,9 +27,9 @@ public final class ExtrasLambda extends LambdaBase implements NoArgFunction {
         }
     }
 
-    public final ViewModelExtras getDefaultExtras() {
+    public final CreationExtras getDefaultExtras() {
         int type = this.type;
-        ViewModelExtras defaultExtras = null;
+        CreationExtras defaultExtras = null;
         LazyValue owner = this.owner;
         switch (type) {
             case 0:
@@ -45,7 +45,7 @@ public final class ExtrasLambda extends LambdaBase implements NoArgFunction {
                         factoryOwner = null;
                     }
                     if (factoryOwner != null) {
-                        defaultExtras = factoryOwner.e();
+                        defaultExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
                     return defaultExtras == null ? EmptyViewModelExtras.INSTANCE : defaultExtras;
                 }
@@ -59,7 +59,7 @@ public final class ExtrasLambda extends LambdaBase implements NoArgFunction {
                         factoryOwner = null;
                     }
                     if (factoryOwner != null) {
-                        defaultExtras = factoryOwner.e();
+                        defaultExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
                     return defaultExtras == null ? EmptyViewModelExtras.INSTANCE : defaultExtras;
                 }

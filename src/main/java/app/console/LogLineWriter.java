@@ -46,6 +46,11 @@ public final class LogLineWriter implements LineConsumer {
         }
     }
 
+    /** The name the console output blocks (CharSequenceLogger, LogWriter, SpannableLogger) hand each line to. */
+    public final void accept(CharSequence line) {
+        onLine(line);
+    }
+
     public final void onLine(CharSequence line) {
         switch (kind) {
             case 0:

@@ -8,14 +8,12 @@ import com.google.android.gms.internal.ads.q51;
 import com.google.android.gms.internal.measurement.o3_2;
 
 import java.io.File;
-import java.math.BigInteger;
 import java.nio.charset.Charset;
 
-import base.Unit;
-import coroutines.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import files.FileSizeFormatter;
-import files.FileSizeUnits;
 import functions.Function2;
 import lambda.SuspendLambda;
 import refs.LogBuilder;
@@ -25,7 +23,7 @@ import refs.LogBuilder;
  * unless logging is turned off.
  */
 public final class LogWriter extends SuspendLambda implements Function2 {
-    public final ServerProcess process;
+    public final PhpConsole process;
     public final LogBuilder logBuilder;
 
     @Override
@@ -43,12 +41,12 @@ public final class LogWriter extends SuspendLambda implements Function2 {
         // Each entry gets its own trailing newline, so the file holds one line per call.
         String line = (String) logBuilder.value + "\n";
         q51.i(line, "StringBuilder().apply(builderAction).toString()");
-        LineConsumer lineConsumer = ServerProcess.runtime;
+        LineConsumer lineConsumer = PhpConsole.runtime;
         if (lineConsumer != null) {
             ((LogLineWriter) lineConsumer).accept(line);
         }
         Context context = process.context;
-        SharedPreferences prefs = ServerProcess.prefs;
+        SharedPreferences prefs = PhpConsole.prefs;
         q51.g(prefs);
         // Logging stays on unless the preference is explicitly false.
         boolean logging = prefs.getBoolean("logging", true);
@@ -59,8 +57,6 @@ public final class LogWriter extends SuspendLambda implements Function2 {
                 // With no context the parent is null, so the name resolves against the working
                 // directory.
                 File file = new File(context != null ? context.getFilesDir() : null, "current.log");
-                BigInteger unitSize = FileSizeFormatter.unitSize;
-                int unitCount = FileSizeUnits.unitCount;
                 // The file is opened in append mode, so the log keeps growing across runs.
                 FileSizeFormatter.appendText(file, line, Charset.forName("UTF-8"), true);
                 outcome = unit;
@@ -72,7 +68,7 @@ public final class LogWriter extends SuspendLambda implements Function2 {
         return unit;
     }
 
-    public LogWriter(ServerProcess process, LogBuilder logBuilder, Continuation continuation) {
+    public LogWriter(PhpConsole process, LogBuilder logBuilder, Continuation continuation) {
         super(continuation);
         this.process = process;
         this.logBuilder = logBuilder;

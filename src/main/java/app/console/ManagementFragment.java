@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.internal.ads.q51;
@@ -20,8 +21,6 @@ import com.peltavik.pmmpplugins.R;
 import app.files.BackgroundScopeTask;
 import app.ui.click.ClickDispatcher;
 import callbacks.FragmentLauncherCallback;
-import compat.CompatActivity;
-import compat.DialogParams;
 import core.HomeBinding;
 import dialogs.AlertDialogBuilder;
 import preferences.PreferenceKeys;
@@ -41,7 +40,6 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
     @Override
     public final View A(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         q51.j(inflater, "inflater");
-        V();
         View view = inflater.inflate(R.layout.management, container, false);
 
         // Every button is required and raises an exception through missing() when absent. Only the
@@ -97,7 +95,7 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
         // hold.
         Context ctx = getSafeContext();
         if (ctx != null) {
-            CompatActivity activity = (CompatActivity) ctx;
+            AppCompatActivity activity = (AppCompatActivity) ctx;
             bottomNav = (BottomNavigationView) activity.findViewById(R.id.bottomNavigationBar);
         }
 
@@ -122,7 +120,7 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
     public final void J(View v, Bundle savedInstanceState) {
         q51.j(v, "v");
 
-        CompatActivity host = (CompatActivity) O();
+        AppCompatActivity host = (AppCompatActivity) O();
 
         SharedPreferences prefs = host.getSharedPreferences(
                 PreferenceKeys.defaultName(host),
@@ -137,9 +135,9 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
 
         Context ctx = l();
         if (ctx != null) {
-            // When d_2.C returns true, the toggle gets the light-mode icon, otherwise the
+            // When isDarkMode returns true, the toggle gets the light-mode icon, otherwise the
             // dark-mode icon.
-            boolean isNight = com.bumptech.glide.d_2.C((CompatActivity) ctx);
+            boolean isNight = com.bumptech.glide.PreferenceUtils.isDarkMode((AppCompatActivity) ctx);
 
             if (isNight) {
                 HomeBinding b = binding;
@@ -187,7 +185,7 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
                 builder.setTitleText(ctx2.getString(R.string.joindiscord));
                 builder.setContentView(dialogView);
 
-                ((DialogParams) builder.params).cancelable = false;
+                builder.setCancelable(false);
 
                 Dialog dialog = builder.build();
 
@@ -200,7 +198,7 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
         // serverRunning true. With no process, or one that has exited, it becomes false.
         boolean serverRunning = true;
         try {
-            Process proc = ServerProcess.process;
+            Process proc = PhpConsole.phpProcess;
             if (proc != null) {
                 proc.exitValue();
             }
@@ -211,14 +209,14 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
 
         // The view update is posted to the main looper. Code 0 means running and 1 means stopped.
         if (serverRunning) {
-            new Handler(Looper.getMainLooper()).post(new ServerStateUpdater(this, 0));
+            new Handler(Looper.getMainLooper()).post(new ServerButtonUpdater(this, 0));
         } else {
-            new Handler(Looper.getMainLooper()).post(new ServerStateUpdater(this, 1));
+            new Handler(Looper.getMainLooper()).post(new ServerButtonUpdater(this, 1));
         }
 
         // Static field: this replaces any earlier callback, so only the most recent
         // ManagementFragment receives it.
-        ServerProcess.callback = new FragmentLauncherCallback(15, this);
+        PhpConsole.sessionState = new FragmentLauncherCallback(15, this);
 
         HomeBinding b;
 

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.q51;
 
 import settings.PreferenceKeys;
 import util.PathUtils;
-import launcher.FragmentLauncherCallback;
+import callbacks.FragmentLauncherCallback;
 import text.ansi.AnsiMatchFinder;
 import text.ansi.AnsiMatchResult;
 import text.ansi.AnsiPattern;
@@ -80,7 +80,7 @@ public final class PhpConsole {
       CharSequence result;
       // Spans are built only when "noconsolecolor" is true (it defaults to true) and the API level
       // is 24 or higher; otherwise codes are stripped.
-      boolean init = AppPreferences.preferences.getBoolean("noconsolecolor",true);
+      boolean init = prefs.getBoolean("noconsolecolor",true);
       if (init && Build.VERSION.SDK_INT >= 24) {
         ArrayList<CharSequence> list = new ArrayList<CharSequence>();
         ArrayList<String> list_wrapper = new ArrayList<String>();
@@ -101,7 +101,7 @@ public final class PhpConsole {
           AnsiMatchFinder finder = new AnsiMatchFinder(ansi,match,0);
           NextMatchFunction next = NextMatchFunction.instance;
           // Each match is a colour code or a line break inside one token.
-          for (Iterator iterator = new GeneratingSequence(finder).iterator(); iterator.hasNext();) {
+          for (Iterator iterator = new GeneratingSequence(finder, next).iterator(); iterator.hasNext();) {
             AnsiMatchResult regex = (AnsiMatchResult) iterator.next();
             Matcher matcher = regex.matcher;
             int start = matcher.start();

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.q51;
 import java.io.File;
 import java.util.Collection;
 
-import app.files.PluginFileFilter;
+import app.tasks.PluginFileFilter;
 import fileio.FileUtils;
 import runtime.Holder;
 import strings.StringConcat;
@@ -43,12 +43,12 @@ public final class PluginDeleteListener implements AdapterView.OnItemClickListen
         String pluginName = adapterView.getItemAtPosition(position).toString();
         q51.j(pluginName, "pluginName");
         // The list item text is used directly as the file name inside the plugins folder.
-        File pluginFile = new File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/plugins/".concat(pluginName));
+        File pluginFile = new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/plugins/".concat(pluginName));
         pluginFile.delete();
         // The data folder name is the part before ".phar". For example, "MyPlugin.phar" removes
         // plugin_data/MyPlugin.
         Collection collection = (Collection) Strings.split(pluginName, new String[]{".phar"});
-        String pluginDataPath = StringConcat.concat("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/plugin_data/",
+        String pluginDataPath = StringConcat.concat("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/plugin_data/",
                 ((String[]) collection.toArray(new String[0]))[0]);
         try {
             FileUtils.deleteRecursively(new File(pluginDataPath));

@@ -28,30 +28,24 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.Properties;
 
-import base.Unit;
-import coroutines.context.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import coroutines.Dispatchers;
 import coroutines.Views;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.Closeables;
-import text.ansi.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Editor screen for server.properties. It loads the file when the view is created, fills the form,
  * and hands saving to PropertiesSaver.
  */
-public final class PropertiesEditorFragment extends androidx.fragment.app.y_2 {
+public final class PropertiesEditorFragment extends ServerConfigFragment {
     public static final int initialFlag;
-    public kw binding;
     /**
      * Reading here and writing in PropertiesSaver both use this one fixed path.
      */
-    public final File serverPropertiesFile = new File("/sdcard/Android/data/com.example.serverconsole/files/PocketMine-MP/server.properties");
-    /**
-     * The listeners edit this object in place, and the whole object is written out on save.
-     * Loading adds keys to whatever it already holds.
-     */
-    public final Properties properties = new Properties();
+    public final File serverPropertiesFile = new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/server.properties");
 
     static {
         initialFlag = 0;
@@ -165,7 +159,6 @@ public final class PropertiesEditorFragment extends androidx.fragment.app.y_2 {
     public final void J(View view, Bundle bundle) {
         try {
             q51.j(view, "view");
-            V();
             O().setTitle("Properties editor");
             File file = this.serverPropertiesFile;
             Charset charset = Charsets.UTF_8;
@@ -197,10 +190,10 @@ public final class PropertiesEditorFragment extends androidx.fragment.app.y_2 {
             // already registered when it is applied.
             Slider viewDistanceSlider = (Slider) settingsBinding.p;
             ViewDistanceListener viewDistanceListener = new ViewDistanceListener(this);
-            viewDistanceSlider.B.add(viewDistanceListener);
+            viewDistanceSlider.addOnChangeListener(viewDistanceListener);
             ViewDistanceTouchListener viewDistanceTouchListener = new ViewDistanceTouchListener(this);
-            viewDistanceSlider.C.add(viewDistanceTouchListener);
-            ((MaterialButton) settingsBinding.b).setOnClickListener(new SettingsClickListener(settingsBinding, 0, this));
+            viewDistanceSlider.addOnSliderTouchListener(viewDistanceTouchListener);
+            ((MaterialButton) settingsBinding.b).setOnClickListener(new ClickHandler(settingsBinding, 0, this));
             ((TextInputEditText) settingsBinding.f).setText(properties.getProperty("motd"));
             ((TextInputEditText) settingsBinding.g).setText(properties.getProperty("server-port"));
             ((TextInputEditText) settingsBinding.h).setText(properties.getProperty("max-players"));
@@ -252,9 +245,9 @@ public final class PropertiesEditorFragment extends androidx.fragment.app.y_2 {
                 }
             }
             ((RadioGroup) gameModeGroup).setOnCheckedChangeListener(new GameModeListener(this));
-            ((MaterialSwitch) pvpSwitch).setOnCheckedChangeListener(new ActivityTransitionRequestFactory(0, this));
-            ((MaterialSwitch) hardcoreSwitch).setOnCheckedChangeListener(new ActivityTransitionRequestFactory(1, this));
-            ((FloatingActionButton) settingsBinding.o).setOnClickListener(new SettingsClickListener(settingsBinding, 1, this));
+            ((MaterialSwitch) pvpSwitch).setOnCheckedChangeListener(new ToggleListener(0, this));
+            ((MaterialSwitch) hardcoreSwitch).setOnCheckedChangeListener(new ToggleListener(1, this));
+            ((FloatingActionButton) settingsBinding.o).setOnClickListener(new ClickHandler(settingsBinding, 1, this));
         } catch (Throwable thrown) {
             // Any failure, including checked exceptions, is rethrown unchanged to the caller.
             throw rethrow(thrown);

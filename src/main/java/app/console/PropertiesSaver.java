@@ -9,12 +9,12 @@ import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 import java.util.Properties;
 
-import base.Unit;
-import coroutines.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import lambda.SuspendLambda;
-import text.ansi.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Writes the fragment's properties back to the same file they were loaded from.

@@ -8,10 +8,34 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
+import refs.LogBuilder
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import java.nio.charset.StandardCharsets
+
+/** ServerProcess is PhpConsole; the loop names its line buffer buildLine. */
+typealias ServerProcess = PhpConsole
+
+var PhpConsole.buildLine: StringBuilder?
+    get() = outputBuffer
+    set(value) {
+        outputBuffer = value
+    }
+
+/*
+ * The steps the loop runs on the main dispatcher, by the names of their blocks: each builds that block
+ * and runs its body there.
+ */
+private fun LogWriter(process: ServerProcess, line: String) = LogWriter(process, LogBuilder().apply { value = line }, null).invokeSuspend(Unit)
+
+private suspend fun StartButtonCoroutine(process: ServerProcess) = process.startButtonCoroutine()
+
+private fun ServerStatsUpdater(process: ServerProcess) = ServerStatsUpdater(process, null).invokeSuspend(Unit)
+
+private fun SpannableLogger(text: SpannableStringBuilder) = SpannableLogger(text, null).invokeSuspend(Unit)
+
+private fun CharSequenceLogger(sequence: CharSequence) = CharSequenceLogger(sequence, null).invokeSuspend(Unit)
 
 /**
  * Starts the PHP server process, sends its stdout to the console on the main dispatcher, and
@@ -34,16 +58,16 @@ suspend fun CoroutineScope.ServerOutputLoop(serverProcess: ServerProcess) {
     serverProcess.processBuilder = ProcessBuilder(
         ServerProcess.libPhpPath,
         "-c",
-        "/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/php.ini",
-        "/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/PocketMine-MP.phar",
+        "/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/php.ini",
+        "/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/PocketMine-MP.phar",
         "--no-wizard",
         "--settings.enable-dev-builds=1",
         loggerType
     )
-    serverProcess.processBuilder!!.directory(File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP"))
+    serverProcess.processBuilder!!.directory(File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"))
     val environment = serverProcess.processBuilder!!.environment()
 
-    environment["TMPDIR"] = "/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/tmp"
+    environment["TMPDIR"] = "/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/tmp"
     Log.e("drgd", ServerProcess.libPhpPath.toString())
     ServerProcess.phpProcess = serverProcess.processBuilder!!.start()
     ServerProcess.phpInput = ServerProcess.phpProcess?.outputStream

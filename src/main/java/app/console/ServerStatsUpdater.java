@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import base.Unit;
+import kotlin.Unit;
 import binding.ViewHolderRef;
 import chartbase.AxisChart;
 import chartbase.BaseChart;
@@ -19,8 +19,8 @@ import chartdata.ChartData;
 import chartdata.ChartDataSet;
 import chartdata.ChartEntry;
 import collections.Lists;
-import coroutines.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import jobs.ScrollJob;
 import jobs.ViewportJob;
@@ -33,7 +33,7 @@ import viewport.ValueTransformer;
 import viewport.ViewportState;
 
 public final class ServerStatsUpdater extends SuspendLambda implements Function2 {
-    public final ServerProcess process;
+    public final PhpConsole process;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -43,7 +43,7 @@ public final class ServerStatsUpdater extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         o3_2.u(result);
-        ServerProcess process = this.process;
+        PhpConsole process = this.process;
         // Takes the last terminal title sequence and splits its fields on '|'
         StringBuilder sb = process.outputBuffer;
         q51.g(sb);
@@ -70,18 +70,18 @@ public final class ServerStatsUpdater extends SuspendLambda implements Function2
         q51.i(pattern4, "compile(pattern)");
         String replace4 = pattern4.matcher(replace3).replaceAll("\n");
         q51.i(replace4, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-        LineConsumer lineConsumer = ServerProcess.runtime;
+        LineConsumer lineConsumer = PhpConsole.runtime;
         Unit unit = null;
         if (lineConsumer != null) {
             LogLineWriter logLineWriter = (LogLineWriter) lineConsumer;
             unit = Unit.INSTANCE;
-            switch (logLineWriter.mode) {
+            switch (logLineWriter.kind) {
                 case 0:
                     break;
                 default:
                     {
                         List lines = Strings.split(replace4, new String[]{"\n"});
-                        StatsFragment statsFragment = (StatsFragment) logLineWriter.target;
+                        StatsFragment statsFragment = (StatsFragment) logLineWriter.fragment;
                         ArrayList statsList = statsFragment.statsList;
                         ArrayList results = new ArrayList<>(Lists.collectionSizeOrDefault(statsList));
                         Iterator iterator = statsList.iterator();
@@ -222,7 +222,7 @@ public final class ServerStatsUpdater extends SuspendLambda implements Function2
         return unit;
     }
 
-    public ServerStatsUpdater(ServerProcess process, Continuation continuation) {
+    public ServerStatsUpdater(PhpConsole process, Continuation continuation) {
         super(continuation);
         this.process = process;
     }

@@ -7,7 +7,10 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
 import com.google.android.gms.internal.ads.q51;
@@ -16,9 +19,6 @@ import com.peltavik.pmmpplugins.R;
 import app.files.BackupRestoreClickListener;
 import app.common.AppRestarter;
 import app.serverlist.VersionManagerFragment;
-import compat.ActivityBase;
-import compat.AlertParams;
-import compat.DialogWrapper;
 import dialogs.AlertDialogBuilder;
 import prefs.PreferenceClickListener;
 
@@ -36,8 +36,14 @@ public final class SettingsClickListener implements PreferenceClickListener {
         this.fragment = fragment;
     }
 
+    /** Every row's click is handled here, so the library does nothing more with it. */
     @Override
-    public final void onPreferenceClick(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
+        onRowClick(preference);
+        return true;
+    }
+
+    private void onRowClick(Preference preference) {
         int kind = this.kind;
         SettingsFragment fragment = this.fragment;
         switch (kind) {
@@ -78,7 +84,7 @@ public final class SettingsClickListener implements PreferenceClickListener {
         q51.j(it, "it");
         Context context = this$0.getContextIfAttached();
         if (context != null) {
-            AppRestarter.start((ActivityBase) context);
+            AppRestarter.start((AppCompatActivity) context);
         }
     }
 
@@ -101,7 +107,7 @@ public final class SettingsClickListener implements PreferenceClickListener {
         q51.j(it, "it");
         com.bumptech.glide.e_2.k = false;
         com.bumptech.glide.e_2.j = "https://api.github.com/repos/pmmp/PocketMine-MP/releases?per_page=100";
-        androidx.fragment.app.q0_2 fragmentManager = this$0.n();
+        FragmentManager fragmentManager = this$0.n();
         androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
         aVar.r = true;
         aVar.c();
@@ -123,7 +129,7 @@ public final class SettingsClickListener implements PreferenceClickListener {
         q51.j(it, "it");
         com.bumptech.glide.e_2.k = true;
         com.bumptech.glide.e_2.j = "https://api.github.com/repos/example-user/BetterAltay/releases?per_page=100";
-        androidx.fragment.app.q0_2 fragmentManager = this$0.n();
+        FragmentManager fragmentManager = this$0.n();
         androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
         aVar.r = true;
         aVar.c();
@@ -143,17 +149,16 @@ public final class SettingsClickListener implements PreferenceClickListener {
         q51.j(this$0, "this$0");
         q51.j(it, "it");
         Context context = this$0.Q();
-        ActivityBase activityBase = (ActivityBase) this$0.l();
+        AppCompatActivity activityBase = (AppCompatActivity) this$0.l();
         q51.g(activityBase);
         View root = activityBase.findViewById(R.id.linearLayout4);
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
         alertDialogBuilder.setTitle("Restore");
-        AlertParams params = (AlertParams) alertDialogBuilder.params;
-        params.message = params.context.getText(R.string.backupwarn2);
+        alertDialogBuilder.setMessage(R.string.backupwarn2);
         String restoretitle = context.getString(R.string.restoretitle);
         // The dialog has only a positive button, so dismissing it restores nothing.
         alertDialogBuilder.setPositiveButton(restoretitle, new BackupRestoreClickListener(1, context, root));
-        DialogWrapper alertDialog = alertDialogBuilder.create();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 
@@ -166,7 +171,7 @@ public final class SettingsClickListener implements PreferenceClickListener {
         q51.j(this$0, "this$0");
         q51.j(it, "it");
         Context context = this$0.Q();
-        ActivityBase activityBase = (ActivityBase) this$0.l();
+        AppCompatActivity activityBase = (AppCompatActivity) this$0.l();
         q51.g(activityBase);
         View root = activityBase.findViewById(R.id.linearLayout4);
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
@@ -179,7 +184,7 @@ public final class SettingsClickListener implements PreferenceClickListener {
         alertDialogBuilder.setMessage(sb.toString());
         String createbackup = context.getString(R.string.createbackup);
         alertDialogBuilder.setPositiveButton(createbackup, new BackupRestoreClickListener(0, context, root));
-        DialogWrapper alertDialog = alertDialogBuilder.create();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 

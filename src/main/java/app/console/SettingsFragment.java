@@ -7,7 +7,11 @@ import android.content.res.XmlResourceParser;
 import android.os.Build;
 import android.os.Handler;
 
-import androidx.fragment.app.g1_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
@@ -19,20 +23,9 @@ import com.google.android.gms.internal.measurement.o3_2;
 import com.peltavik.pmmpplugins.R;
 
 import app.preferences.PreferenceCallbacks;
-import binders.ComponentSettings;
-import compat.ActivityBase;
-import compat.DialogWrapper;
-import compat.LocaleConfig;
-import compat.LocaleManager;
-import compat.LocaleSetter;
-import compat.LocaleWrapper;
-import fileio.Defaults;
-import fileio.Fallbacks;
-import locales.AppLocales;
-import paths.PathUtils;
 import prefs.PreferenceFragmentBase;
 import prefs.PreferenceKeys;
-import prefs.PreferenceXmlInflater;
+import settings.ComponentSettings;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -53,7 +46,7 @@ public final class SettingsFragment extends PreferenceFragmentBase {
         DEFAULT_ORDER = 0;
     }
 
-    public DialogWrapper dialog;
+    public AlertDialog dialog;
 
     /**
      * Returns null when t() is false. Callers must check the result before use.
@@ -67,72 +60,10 @@ public final class SettingsFragment extends PreferenceFragmentBase {
 
     @Override
     public final void onCreatePreferences(String root) {
-        PreferenceKeys preferenceManager = this.preferenceManager;
-        if (preferenceManager == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-
-        Context context = this.Q();
-        // While noCommit is set, default values written during inflation stay in the editor. They
-        // are applied once below and then the flag is cleared.
-        preferenceManager.noCommit = true;
-        PreferenceXmlInflater inflater = new PreferenceXmlInflater(context, preferenceManager);
-        XmlResourceParser xmlResourceParser = context.getResources().getXml(R.xml.settings);
-        PreferenceGroup pre;
-        try {
-            pre = inflater.inflate(xmlResourceParser);
-        } finally {
-            xmlResourceParser.close();
-        }
-
-        PreferenceScreen preferenceScreen = (PreferenceScreen) pre;
-        Preference preference = preferenceScreen;
-        preference.j(preferenceManager);
-        SharedPreferences.Editor editor = preferenceManager.editor;
-        if (editor != null) {
-            editor.apply();
-        }
-        preferenceManager.noCommit = false;
-
         // root names a nested screen to show. It must be the key of a PreferenceScreen, or
         // IllegalArgumentException is thrown.
-        if (root != null) {
-            preference = preferenceScreen.x(root);
-            if (!(preference instanceof PreferenceScreen)) {
-                String message = PathUtils.concat("Preference object with key ", root, " is not a PreferenceScreen");
-                throw new IllegalArgumentException(message);
-            }
-        }
-
-        PreferenceScreen xml = (PreferenceScreen) preference;
-        PreferenceKeys manager = this.preferenceManager;
-        PreferenceGroup current = manager.preferenceScreen;
-        boolean hasPreferences;
-
-        // The previous screen gets m() before it is replaced. Passing the same screen again
-        // changes nothing.
-        if (xml != current) {
-            if (current != null) {
-                current.m();
-            }
-            manager.preferenceScreen = xml;
-            hasPreferences = true;
-        } else {
-            hasPreferences = false;
-        }
-
         // Bind the new screen once the fragment has finished its initial setup
-        if (hasPreferences && xml != null) {
-            havePrefs = true;
-            if (initDone) {
-                Handler handler = this.handler;
-                // The hasMessages check keeps repeated calls to a single pending message 1. Until
-                // initDone is set, only havePrefs is recorded.
-                if (!handler.hasMessages(1)) {
-                    handler.obtainMessage(1).sendToTarget();
-                }
-            }
-        }
+        setPreferencesFromResource(R.xml.settings, root);
 
         PreferenceKeys pp = this.preferenceManager;
         String text_size = "textsize";
@@ -169,23 +100,23 @@ public final class SettingsFragment extends PreferenceFragmentBase {
         final Preference admob = consent.findPreference(views);
         Context context_1 = getContextIfAttached();
         if (context_1 != null) {
-            ((ActivityBase) context_1).setTitle(context_1.getString(R.string.settings));
+            ((AppCompatActivity) context_1).setTitle(context_1.getString(R.string.settings));
         }
 
         if (textsize != null) {
-            textsize.j0 = new ComponentSettings(27);
+            textsize.setOnBindEditTextListener(new ComponentSettings(27));
         }
 
         try {
-            androidx.activity.i_2 activity = O();
+            androidx.activity.ComponentActivity activity = O();
             BackMenuProvider backMenuProvider = new BackMenuProvider(0, this);
             // The owner is null before onCreateView and after onDestroyView. The exception is
             // caught below, so the rest of the screen still builds.
-            g1_2 owner = this.f0_3;
+            LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : null;
             if (owner == null) {
                 throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
             }
-            activity.k(backMenuProvider, owner);
+            activity.addMenuProvider(backMenuProvider, owner);
         } catch (Throwable e) {
             o3_2.d(e);
         }
@@ -200,8 +131,6 @@ public final class SettingsFragment extends PreferenceFragmentBase {
                         .exec(context_2.getApplicationContext().getApplicationInfo().nativeLibraryDir
                         + "/libphp.so --version").getInputStream();
                 Charset charset = Charset.defaultCharset();
-                int defaultsValue = Defaults.VALUE;
-                int fallbacksValue = Fallbacks.VALUE;
                 Charset charset1 = charset == null ? Charset.defaultCharset() : charset;
                 InputStreamReader reader = new InputStreamReader(inputStream, charset1);
                 BufferedReader bufferedReader;
@@ -221,7 +150,7 @@ public final class SettingsFragment extends PreferenceFragmentBase {
                 }
                 // On any failure the summary is left as it was and the error goes to o3_2.d.
                 if (phpver != null) {
-                    phpver.u(builder);
+                    phpver.setSummary(builder);
                 }
             }
         } catch (Throwable th) {
@@ -229,43 +158,44 @@ public final class SettingsFragment extends PreferenceFragmentBase {
         }
 
         if (analyticsos != null) {
-            analyticsos.u =
+            Preference.OnPreferenceClickListener analyticsListener =
                     new PreferenceCallbacks(this, 3, analyticsos);
+            analyticsos.setOnPreferenceClickListener(analyticsListener);
         }
 
         // These numbers select actions in SettingsClickListener and must stay in line with its
         // switch. 7 lands in its default branch, which opens the language picker.
         if (admob != null) {
-            admob.u = new SettingsClickListener(this, 0);
+            admob.setOnPreferenceClickListener(new SettingsClickListener(this, 0));
         }
 
         if (nocolor != null) {
-            nocolor.u = new SettingsClickListener(this, 1);
+            nocolor.setOnPreferenceClickListener(new SettingsClickListener(this, 1));
         }
 
         if (version1 != null) {
-            version1.u = new SettingsClickListener(this, 2);
+            version1.setOnPreferenceClickListener(new SettingsClickListener(this, 2));
 
         }
 
         if (version2 != null) {
-            version2.u = new SettingsClickListener(this, 3);
+            version2.setOnPreferenceClickListener(new SettingsClickListener(this, 3));
         }
 
         if (restorebackup != null) {
-            restorebackup.u = new SettingsClickListener(this, 4);
+            restorebackup.setOnPreferenceClickListener(new SettingsClickListener(this, 4));
         }
 
         if (backupvers != null) {
-            backupvers.u = new SettingsClickListener(this, 5);
+            backupvers.setOnPreferenceClickListener(new SettingsClickListener(this, 5));
         }
 
         if (privacypolicyz != null) {
-            privacypolicyz.u = new SettingsClickListener(this, 6);
+            privacypolicyz.setOnPreferenceClickListener(new SettingsClickListener(this, 6));
         }
 
         if (applang3 != null) {
-            applang3.u = new SettingsClickListener(this, 7);
+            applang3.setOnPreferenceClickListener(new SettingsClickListener(this, 7));
         }
 
     }
@@ -287,22 +217,9 @@ public final class SettingsFragment extends PreferenceFragmentBase {
     /**
      * On API 33 and above, nothing happens when no system locale manager is returned. Below 33,
      * locales are applied only when the requested list changes, and the store and apply happen
-     * together under LocaleManager.lock.
+     * together under AppCompatDelegate's lock.
      */
     public static void setAppLocale(String localeTag) {
-        AppLocales appLocale = AppLocales.fromTags(localeTag);
-        LocaleConfig config = LocaleManager.config;
-        Objects.requireNonNull(appLocale);
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object systemLocaleManager = LocaleManager.getSystemLocaleManager();
-            if (systemLocaleManager != null) {
-                LocaleSetter.setApplicationLocales(systemLocaleManager, LocaleWrapper.toLocaleList(appLocale.impl.unwrap()));
-            }
-        } else if (!appLocale.equals(LocaleManager.requestedLocales)) {
-            synchronized (LocaleManager.lock) {
-                LocaleManager.requestedLocales = appLocale;
-                LocaleManager.applyLocales();
-            }
-        }
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(localeTag));
     }
 }

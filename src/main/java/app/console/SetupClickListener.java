@@ -2,11 +2,12 @@ package app.console;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
 import app.files.CrashDialogErrorHandler;
 import app.files.VersionFetchLauncher;
 
-import animation.UserAction;
-import appcompat.CompatActivity;
 import binding.LoadingBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -37,13 +38,12 @@ public final class SetupClickListener implements View.OnClickListener {
                         LottieAnimationView animationView = (LottieAnimationView) binding.progressBar;
                         if (animationView != null) {
                             animationView.setAnimation(R.raw.running);
-                            animationView.D.add(UserAction.PLAY_OPTION);
-                            animationView.x.i();
+                            animationView.playAnimation();
                         }
                     }
-                    CompatActivity activity = (CompatActivity) fragment.O();
+                    AppCompatActivity activity = (AppCompatActivity) fragment.O();
                     // Download the server only when the phar is not there yet
-                    if (!new File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/PocketMine-MP.phar")
+                    if (!new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/PocketMine-MP.phar")
                             .exists()) {
                         // Failures go to CrashDialogErrorHandler, which wraps the same callback
                         // given to the launcher.
@@ -58,7 +58,7 @@ public final class SetupClickListener implements View.OnClickListener {
             default:
                 {
                     int flag = SetupFragment.DEFAULT_FLAG;
-                    androidx.fragment.app.q0_2 fragmentManager = fragment.n();
+                    FragmentManager fragmentManager = fragment.n();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                     // These are the same steps as SetupFragment.openAllDone, so keep the two
                     // matching.

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.files.CrashDialogErrorHandler;
 import app.files.VersionFetchLauncher;
 
-import appcompat.CompatActionBar;
-import appcompat.CompatActivity;
 import binding.LoadingBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,7 +32,7 @@ import java.io.File;
  * First-run screen. It hides the navigation and action bars, runs a loading animation, and moves
  * to AllDoneFragment once the phar exists.
  */
-public final class SetupFragment extends Fragment implements SetupCallback {
+public final class SetupFragment extends androidx.fragment.app.y_2 implements SetupHost {
     public static final int DEFAULT_FLAG;
     public LoadingBinding binding;
 
@@ -90,12 +90,11 @@ public final class SetupFragment extends Fragment implements SetupCallback {
             // 8 is View.GONE, which hides the bottom bar during setup.
             navigationBar.setVisibility(8);
         }
-        CompatActionBar actionBar = ((CompatActivity) O()).getCompatActionBar();
+        ActionBar actionBar = ((AppCompatActivity) O()).getSupportActionBar();
         // The hiddenByApp check skips the update when the bar is already hidden.
         // DeletePluginFragment clears the same flag to show the bar again.
-        if (actionBar != null && !actionBar.hiddenByApp) {
-            actionBar.hiddenByApp = true;
-            actionBar.updateVisibility(false);
+        if (actionBar != null) {
+            actionBar.hide();
         }
         LoadingBinding binding = this.binding;
         if (binding != null) {
@@ -113,9 +112,9 @@ public final class SetupFragment extends Fragment implements SetupCallback {
         }
         // The retry button repeats this check, so an existing phar leads to AllDoneFragment from
         // either path.
-        CompatActivity compatActivity = (CompatActivity) O();
+        AppCompatActivity compatActivity = (AppCompatActivity) O();
         // Download the server only when the phar is not there yet
-        if (!new File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/PocketMine-MP.phar").exists()) {
+        if (!new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/PocketMine-MP.phar").exists()) {
             ErrorStateCallback callback = new ErrorStateCallback(this);
             com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(compatActivity), new CrashDialogErrorHandler(callback),
                     new VersionFetchLauncher(false, callback, compatActivity, null), 2);
@@ -129,7 +128,7 @@ public final class SetupFragment extends Fragment implements SetupCallback {
      * steps.
      */
     public final void openAllDone() {
-        androidx.fragment.app.q0_2 fragmentManager = n();
+        FragmentManager fragmentManager = n();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
         transaction.i(R.id.mainFragment, new AllDoneFragment());
         transaction.e(false);

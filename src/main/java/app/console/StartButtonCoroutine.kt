@@ -8,7 +8,7 @@ import com.peltavik.pmmpplugins.R
  */
 internal suspend fun ServerProcess.startButtonCoroutine(): Unit? {
     com.bumptech.glide.f_2.Q(context)
-    val state = sessionState ?: return null
+    val state = PhpConsole.sessionState ?: return null
     val managementFragment = state.fragment as ManagementFragment
     val fragmentContext = managementFragment.getSafeContext()
     // The label is reset only while the fragment is attached.

@@ -2,15 +2,9 @@ package app.console;
 
 import android.widget.CompoundButton;
 
-import checkable.CheckedStateListener;
-import com.google.android.material.chip.Chip;
-
-import popup.ActionPopup;
-import selection.SelectionGroup;
-
 /**
  * Kind 0 stores "pvp", and kind 1 stores "hardcore", each followed by a coroutine on the fragment.
- * Any other kind forwards a chip's check change to its group and then to the chip's own listener.
+ * No other kind is made.
  */
 public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -30,8 +24,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     int flag = ServerConfigFragment.DEFAULT_FLAG;
                     if (isChecked) {
                         value = "on";
-                    } else if (isChecked) {
-                        throw new androidx.fragment.app.w_2((androidx.fragment.app.v_2) null);
                     }
                     fragment.properties.setProperty("pvp", value);
                     com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(fragment), null, new KickCoroutine(fragment, null), 3);
@@ -43,8 +35,6 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     int flag = ServerConfigFragment.DEFAULT_FLAG;
                     if (isChecked) {
                         value = "on";
-                    } else if (isChecked) {
-                        throw new androidx.fragment.app.w_2((androidx.fragment.app.v_2) null);
                     }
                     fragment.properties.setProperty("hardcore", value);
                     com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(fragment), null,
@@ -52,25 +42,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     return;
                 }
             default:
-                {
-                    Chip chip = (Chip) target;
-                    // The group is updated before the chip's listener runs, so that listener sees
-                    // the group already changed.
-                    CheckedStateListener stateListener = chip.z;
-                    if (stateListener != null) {
-                        SelectionGroup group = (SelectionGroup) ((ActionPopup) stateListener).group;
-                        // Group listeners are notified only when check or uncheck reports a
-                        // change. Uncheck passes group.selectionRequired along.
-                        if (isChecked ? group.check(chip) : group.uncheck(chip, group.selectionRequired)) {
-                            group.notifyCheckedStateChanged();
-                        }
-                    }
-                    CompoundButton.OnCheckedChangeListener userListener = chip.y;
-                    if (userListener != null) {
-                        userListener.onCheckedChanged(button, isChecked);
-                    }
-                    return;
-                }
+                return;
         }
     }
 

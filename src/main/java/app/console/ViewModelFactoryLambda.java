@@ -3,7 +3,7 @@ package app.console;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import functions.NoArgFunction;
 import jvminternal.LambdaBase;
@@ -28,7 +28,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements NoArgFun
         }
     }
 
-    public final y0_2 getDefaultFactory() {
+    public final ViewModelProvider.Factory getDefaultFactory() {
         int type = this.type;
         Fragment fragment = this.fragment;
         HasDefaultViewModelProviderFactory factoryOwner = null;
@@ -40,7 +40,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements NoArgFun
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     }
-                    y0_2 defaultFactory;
+                    ViewModelProvider.Factory defaultFactory;
                     // Falls back to the fragment's own default factory when the owner does not
                     // implement HasDefaultViewModelProviderFactory or returns null from it.
                     if (factoryOwner == null || (defaultFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
@@ -54,7 +54,7 @@ public final class ViewModelFactoryLambda extends LambdaBase implements NoArgFun
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
                     }
-                    y0_2 defaultFactory;
+                    ViewModelProvider.Factory defaultFactory;
                     if (factoryOwner == null || (defaultFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                         defaultFactory = fragment.getDefaultViewModelProviderFactory();
                     }

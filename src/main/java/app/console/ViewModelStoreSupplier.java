@@ -1,11 +1,11 @@
 package app.console;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.gms.internal.ads.q51;
 
 import functions.ValueSupplier;
-import owners.ViewModelOwner;
+import lazy.LazyValue;
 import runtime.SupplierBase;
 
 /**
@@ -13,25 +13,25 @@ import runtime.SupplierBase;
  */
 public final class ViewModelStoreSupplier extends SupplierBase implements ValueSupplier {
     public final int kind;
-    public final ViewModelOwner owner;
+    public final LazyValue owner;
 
-    public ViewModelStoreSupplier(ViewModelOwner viewModelOwner, int i) {
+    public ViewModelStoreSupplier(LazyValue viewModelOwner, int i) {
         super(0);
         this.kind = i;
         this.owner = viewModelOwner;
     }
 
-    public final a1_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         int i = this.kind;
-        ViewModelOwner viewModelOwner = this.owner;
+        LazyValue viewModelOwner = this.owner;
         switch (i) {
             case 0: {
-                a1_2 store = com.bumptech.glide.d_2.b(viewModelOwner).g();
+                ViewModelStore store = com.bumptech.glide.d_2.b(viewModelOwner).getViewModelStore();
                 q51.i(store, "owner.viewModelStore");
                 return store;
             }
             default: {
-                a1_2 store = com.bumptech.glide.d_2.b(viewModelOwner).g();
+                ViewModelStore store = com.bumptech.glide.d_2.b(viewModelOwner).getViewModelStore();
                 q51.i(store, "owner.viewModelStore");
                 return store;
             }

@@ -1,13 +1,13 @@
 package app.console;
 
 import androidx.fragment.app.h1_2;
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.ValueSupplier;
 import runtime.SupplierBase;
 
 /**
- * Both kinds behave the same. Each returns the wrapped supplier's value cast to b1_2, and a value
+ * Both kinds behave the same. Each returns the wrapped supplier's value cast to ViewModelStoreOwner, and a value
  * of another type throws ClassCastException.
  */
 public final class ViewModelSupplier extends SupplierBase implements ValueSupplier {
@@ -26,25 +26,25 @@ public final class ViewModelSupplier extends SupplierBase implements ValueSuppli
         int i = this.kind;
         switch (i) {
             case 0: {
-                b1_2 owner;
+                ViewModelStoreOwner owner;
                 switch (i) {
                     case 0:
-                        owner = (b1_2) supplier.get();
+                        owner = (ViewModelStoreOwner) supplier.get();
                         break;
                     default:
-                        owner = (b1_2) supplier.get();
+                        owner = (ViewModelStoreOwner) supplier.get();
                         break;
                 }
                 return owner;
             }
             default: {
-                b1_2 owner;
+                ViewModelStoreOwner owner;
                 switch (i) {
                     case 0:
-                        owner = (b1_2) supplier.get();
+                        owner = (ViewModelStoreOwner) supplier.get();
                         break;
                     default:
-                        owner = (b1_2) supplier.get();
+                        owner = (ViewModelStoreOwner) supplier.get();
                         break;
                 }
                 return owner;

@@ -29,16 +29,16 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
                 q51.j(context, "$context");
                 // Both backup branches run the same copy; this one only creates the backup folder
                 // first.
-                if (!new File("/sdcard/Android/data/com.example.pmmpplugins/files/backup").exists()) {
-                    new File("/sdcard/Android/data/com.example.pmmpplugins/files/backup").mkdir();
+                if (!new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup").exists()) {
+                    new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup").mkdir();
                     try {
-                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.example.pmmpplugins/files/backup"));
+                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"));
                         q51.g(view);
                         snackbar.Snackbar.make(view, view.getResources().getText(R.string.backupdone), 3000).show();
                     } catch (Exception exception) {
                         // The cast requires the context to be this app's activity type; any other
                         // context throws ClassCastException here.
-                        Activity activity = (appcompat.CompatActivity) context;
+                        Activity activity = (Activity) context;
                         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
                         builder.setTitle("Error");
                         builder.setMessage("An error occured with the following crash: <\n\n\n" + exception.getMessage() + ".\n\n\n Please report this error on our Discord server or send us an email.");
@@ -50,11 +50,11 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
                     }
                 } else {
                     try {
-                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.example.pmmpplugins/files/backup"));
+                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"));
                         q51.g(view);
                         snackbar.Snackbar.make(view, view.getResources().getText(R.string.backupdone), 3000).show();
                     } catch (Exception exception) {
-                        Activity activity = (appcompat.CompatActivity) context;
+                        Activity activity = (Activity) context;
                         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
                         builder.setTitle("Error");
                         builder.setMessage("An error occured with the following crash: <\n\n\n" + exception.getMessage() + ".\n\n\n Please report this error on our Discord server or send us an email.");
@@ -67,17 +67,20 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
             default:
                 q51.j(context, "$context");
                 // Restore does nothing when no backup folder exists, and no message is shown.
-                if (new File("/sdcard/Android/data/com.example.pmmpplugins/files/backup").exists()) {
+                if (new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup").exists()) {
                     try {
-                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.example.pmmpplugins/files/backup"), new File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP"));
+                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"));
                         // Restore tolerates a null view by skipping the confirmation. The snackbar
                         // anchors on the content view found under the given view.
                         if (view != null) {
+                            // The content view is an ancestor of the views a screen hands in, so the
+                            // search starts at the window's root.
+                            view = view.getRootView();
                             View findViewById = view.findViewById(android.R.id.content);
                             snackbar.Snackbar.make(findViewById, findViewById.getResources().getText(R.string.restoredone), 3000).show();
                         }
                     } catch (Exception exception) {
-                        Activity activity = (appcompat.CompatActivity) context;
+                        Activity activity = (Activity) context;
                         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
                         builder.setTitle("Error");
                         builder.setMessage("An error occured with the following crash: <\n\n\n" + exception.getMessage() + ".\n\n\n Please report this error on our Discord server or send us an email.");

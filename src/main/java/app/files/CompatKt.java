@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import com.peltavik.pmmpplugins.file.FileAdapter$ServerFile;
+import com.peltavik.pmmpplugins.file.ServerFile;
 import com.peltavik.pmmpplugins.plugin.Plugin;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public abstract class CompatKt {
     public static final Object getFileArgument(Bundle arguments) {
         // The "file" key matches the argument set when a folder or the editor is opened from the
         // file list.
-        return arguments.getParcelable("file", FileAdapter$ServerFile.class);
+        return arguments.getParcelable("file", ServerFile.class);
     }
 
     public static final ArrayList getPluginListArgument(Bundle arguments) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.google.android.gms.internal.ads.q51;
-import com.peltavik.pmmpplugins.file.FileAdapter;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class CopyCutClickListener implements View.OnClickListener {
                 // Clearing first means the clipboard holds only this selection, never a mix of
                 // earlier copy and cut entries.
                 FileListFragment.clipboard.clear();
-                for (FileAdapter.ServerFile serverFile : (ArrayList<FileAdapter.ServerFile>) owner.getSelectedFiles()) {
+                for (ServerFile serverFile : (ArrayList<ServerFile>) owner.getSelectedFiles()) {
                     // copy and cut are kept opposite, so paste runs exactly one branch per entry.
                     // These are the selected objects themselves, so their flags change in place.
                     serverFile.setCopy(true);
@@ -48,7 +48,7 @@ public final class CopyCutClickListener implements View.OnClickListener {
                 q51.j(pasteButton, "$pasteFilesButton");
                 q51.j(cancelButton, "$cancelPasteButton");
                 FileListFragment.clipboard.clear();
-                for (FileAdapter.ServerFile serverFile2 : (ArrayList<FileAdapter.ServerFile>) owner.getSelectedFiles()) {
+                for (ServerFile serverFile2 : (ArrayList<ServerFile>) owner.getSelectedFiles()) {
                     serverFile2.setCopy(false);
                     serverFile2.setCut(true);
                     FileListFragment.clipboard.add(serverFile2);

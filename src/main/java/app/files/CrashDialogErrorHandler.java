@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.nk;
 
+import kotlin.coroutines.CoroutineContext;
+
 import app.serverlist.VersionManagerFragment;
 
 /**
@@ -17,7 +19,7 @@ public final class CrashDialogErrorHandler extends coroutines.context.AbstractCo
     public final Object target;
 
     @Override
-    public final void handleException(coroutines.context.CoroutineContext coroutineContext, Throwable exception) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -35,7 +37,7 @@ public final class CrashDialogErrorHandler extends coroutines.context.AbstractCo
 
                 if (context != null) {
                     // The cast requires the context to be this app's activity type.
-                    Activity activity = (appcompat.CompatActivity) context;
+                    Activity activity = (Activity) context;
                     dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
                     builder.setTitle("Error");
                     builder.setMessage("An error occured with the following crash: <\n\n\n" + exception.getMessage() + ".\n\n\n Please report this error on our Discord server or send us an email.");

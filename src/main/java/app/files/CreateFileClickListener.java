@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.gms.internal.ads.q51;
-import com.peltavik.pmmpplugins.file.FileAdapter;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class CreateFileClickListener implements DialogInterface.OnClickLis
             q51.j(fileListFragment, "this$0");
             f.l_2 dialog = this.dialog;
             q51.j(dialog, "$dialog");
-            FileAdapter.ServerFile serverFile = fileListFragment.serverFile;
+            ServerFile serverFile = fileListFragment.serverFile;
             if (serverFile != null) {
                 // The path is the current folder, "/" and the raw input text. For example, /srv
                 // and "a.yml" give /srv/a.yml.
@@ -38,19 +38,19 @@ public final class CreateFileClickListener implements DialogInterface.OnClickLis
                 else file.createNewFile();
                 FileListAdapter fileListAdapter = fileListFragment.adapter;
                 if (fileListAdapter != null) {
-                    FileAdapter.ServerFile currentFolder = fileListFragment.serverFile;
+                    ServerFile currentFolder = fileListFragment.serverFile;
                     if (currentFolder == null) {
                         q51.y("serverFile");
                         throw null;
                     }
-                    FileAdapter.ServerFile serverFile2 = new FileAdapter.ServerFile(false, currentFolder.getPath() + "/" + this.nameInput.getText(), null, false, false, 29, null);
+                    ServerFile serverFile2 = new ServerFile(false, currentFolder.getPath() + "/" + this.nameInput.getText(), file, false, false);
                     fileListAdapter.files.add(serverFile2);
                     FileListAdapter fileListAdapter2 = fileListFragment.adapter;
                     if (fileListAdapter2 != null) {
                         int lastIndex = fileListAdapter2.files.size() - 1;
                         // The new entry is always last, so the insert notice uses size - 1. The
                         // dialog is cancelled only on this path.
-                        fileListAdapter2.a.e(lastIndex, 1);
+                        fileListAdapter2.notifyItemInserted(lastIndex);
                         dialog.cancel();
                         return;
                     }

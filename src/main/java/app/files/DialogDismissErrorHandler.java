@@ -1,6 +1,11 @@
 package app.files;
 
+import android.app.Dialog;
+
 import com.google.android.gms.internal.ads.nk;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine exception handler that reports dismissal to the host, then cancels the dialog held in
@@ -8,23 +13,23 @@ import com.google.android.gms.internal.ads.nk;
  */
 public final class DialogDismissErrorHandler extends coroutines.context.AbstractContextElement implements coroutines.core.ExceptionHandler {
     public final ActionCallback host;
-    public final refs.ObjectRef dialogRef;
+    public final Ref.ObjectRef dialogRef;
 
-    public DialogDismissErrorHandler(ActionCallback host, refs.ObjectRef dialogRef) {
+    public DialogDismissErrorHandler(ActionCallback host, Ref.ObjectRef dialogRef) {
         super(nk.F);
         this.host = host;
         this.dialogRef = dialogRef;
     }
 
     @Override
-    public final void handleException(coroutines.context.CoroutineContext coroutineContext, Throwable exception) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
         this.host.onDismiss();
-        refs.ObjectRef dialogRef = this.dialogRef;
-        appcompat.CompatDialog dialog = (appcompat.CompatDialog) dialogRef.value;
+        Ref.ObjectRef dialogRef = this.dialogRef;
+        Dialog dialog = (Dialog) dialogRef.element;
         // The reference may still be empty or the dialog already closed, so only a showing dialog
         // is cancelled.
         if (dialog != null && dialog.isShowing()) {
-            ((appcompat.CompatDialog) dialogRef.value).cancel();
+            ((Dialog) dialogRef.element).cancel();
         }
     }
 }

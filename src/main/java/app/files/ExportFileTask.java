@@ -11,6 +11,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
+import kotlin.io.ByteStreamsKt;
+
 /**
  * Copies the input file to the chosen uri, then shows a message naming the owner's
  * currentDirectory.
@@ -38,7 +40,7 @@ public final class ExportFileTask extends l9.f_2 implements q9.p_2 {
                 try {
                     OutputStream openOutputStream = owner.Q().getContentResolver().openOutputStream(uri);
                     try {
-                        na.e_2.a(input, openOutputStream);
+                        ByteStreamsKt.copyTo(input, openOutputStream, 8192);
                     } catch (Throwable th) {
                         // On failure the output is handed on with the caught throwable before it
                         // is rethrown. On success it is handed on with null.
@@ -53,6 +55,10 @@ public final class ExportFileTask extends l9.f_2 implements q9.p_2 {
             }
             // The input is handed on only after the output, on both paths.
             c6.y_2.g(input, null);
+            // A cancelled picker gives no uri: nothing was exported, so no message is shown.
+            if (uri == null) {
+                return g9.h_2.a;
+            }
             View rootView = this.rootView.getRootView();
             File currentDirectory = this.owner.currentDirectory;
             // currentDirectory must be set here, since its name goes into the message.

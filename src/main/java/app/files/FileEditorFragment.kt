@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.peltavik.pmmpplugins.R
-import com.peltavik.pmmpplugins.file.FileAdapter.ServerFile
+import com.peltavik.pmmpplugins.file.ServerFile
 import com.peltavik.pmmpplugins.file.FileEditorView
 import databinding.ViewHolderRef
 import java.io.File
@@ -94,7 +94,7 @@ class FileEditorFragment : Fragment() {
                     val serverFileLastLine = editorView?.lastMeasure
 
                     val file = java.io.File(serverFile.path)
-                    file.writeText(serverFileContent.substring(0, serverFileContent.length - serverFileLastLine!! - 2))
+                    file.writeText(serverFileContent)
             } else {
                     val serverFileContent = (editorView?.viewContent?.text.toString())
                     val file = java.io.File(serverFile.path)

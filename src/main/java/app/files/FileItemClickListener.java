@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.gms.internal.measurement.o3_2;
 import com.peltavik.pmmpplugins.R;
-import com.peltavik.pmmpplugins.file.FileAdapter$ServerFile;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import databinding.FileListBinding;
 import text.Charsets;
@@ -19,6 +19,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.Pair;
 
 /**
  * One class serves two listeners. Mode 0 is the row checkbox toggling selection; any other mode is
@@ -40,12 +42,12 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                 q51.j(listAdapter, "this$0");
                 q51.j(viewHolder, "this$1");
 
-                FileAdapter$ServerFile checkedfile = (FileAdapter$ServerFile)listAdapter.files.get(viewHolder.getAdapterPosition());
+                ServerFile checkedfile = (ServerFile)listAdapter.files.get(viewHolder.getAdapterPosition());
                 // Selection is stored on the file object, so it survives rebinding. Only this one
                 // row is refreshed afterwards.
                 checkedfile.setSelected(!checkedfile.isSelected());
 
-                listAdapter.observable.notifyRangeChanged(viewHolder.getAdapterPosition(), null, 1);
+                listAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                 if (listAdapter.host == null) {return;}
 
                 FileListFragment clickedfrag = listAdapter.host.owner;
@@ -75,7 +77,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
 
                 if (listAdapter.host == null) {return;}
 
-                FileAdapter$ServerFile clickedfile = (FileAdapter$ServerFile)listAdapter.files.get(viewHolder.getAdapterPosition());
+                ServerFile clickedfile = (ServerFile)listAdapter.files.get(viewHolder.getAdapterPosition());
                 q51.j(clickedfile, "file");
                 File clickedfileinstance = clickedfile.getFileInstance();
 
@@ -92,7 +94,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                         dialogs.AlertDialogBuilder unzip_message = new dialogs.AlertDialogBuilder(context);
                         unzip_message.setTitle("Extract Phar file?");
                         unzip_message.setMessage("Click ok to extract the contents of the phar file");
-                        unzip_message.setPositiveButton("Ok", new CategoryClickListener(listAdapter.host.owner, clickedfileinstance, 0));
+                        unzip_message.setPositiveButton("Ok", new FileOptionsClickListener(listAdapter.host.owner, clickedfileinstance, 0));
                         unzip_message.show();
                     }
                 } else {
@@ -102,16 +104,16 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                         dialogs.AlertDialogBuilder alertmessage = new dialogs.AlertDialogBuilder(listAdapter.host.view.getContext());
 
                         alertmessage.setTitle(listAdapter.host.view.getContext().getString(R.string.extract) + " " + new File(clickedfile.getPath()).getName() + " ?");
-                        alertmessage.setPositiveButton(listAdapter.host.view.getContext().getString(R.string.ok), new CategoryClickListener(listAdapter.host.owner, clickedfileinstance, 1));
+                        alertmessage.setPositiveButton(listAdapter.host.view.getContext().getString(R.string.ok), new FileOptionsClickListener(listAdapter.host.owner, clickedfileinstance, 1));
                         alertmessage.show();
                     } else if (clickedfileinstance.isDirectory()) {
                         // A directory opens a new file list fragment in the main container,
                         // passing the entry under the "file" key that getFileArgument reads.
-                        q0_2 manager = listAdapter.host.owner.n();
+                        FragmentManager manager = listAdapter.host.owner.n();
                         androidx.fragment.app.a_2 fragmentmanager = new androidx.fragment.app.a_2(manager);
                         fragmentmanager.r = true;
                         fragmentmanager.c();
-                        fragmentmanager.j(R.id.mainFragment, FileListFragment.class, com.bumptech.glide.e_2.a(new base.StringPair("file", clickedfile)));
+                        fragmentmanager.j(R.id.mainFragment, FileListFragment.class, com.bumptech.glide.e_2.a(new Pair("file", clickedfile)));
 
                         fragmentmanager.e(false);
                     } else if (clickedfileinstance.isFile()) {
@@ -144,20 +146,20 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                                 Context context = listAdapter.host.owner.l();
 
                                 if (context != null) {
-                                    q0_2 manager = listAdapter.host.owner.n();
+                                    FragmentManager manager = listAdapter.host.owner.n();
                                     androidx.fragment.app.a_2 fragmentmanager = new androidx.fragment.app.a_2(manager);
                                     fragmentmanager.r = true;
                                     fragmentmanager.c();
-                                    fragmentmanager.j(R.id.mainFragment, FileEditorFragment.class, com.bumptech.glide.e_2.a(new base.StringPair("file", clickedfile), new base.StringPair("optimization", true)));
+                                    fragmentmanager.j(R.id.mainFragment, FileEditorFragment.class, com.bumptech.glide.e_2.a(new Pair("file", clickedfile), new Pair("optimization", true)));
 
                                     fragmentmanager.e(false);
                                 }
                             } else {
-                                q0_2 manager = listAdapter.host.owner.n();
+                                FragmentManager manager = listAdapter.host.owner.n();
                                 androidx.fragment.app.a_2 fragmentmanager = new androidx.fragment.app.a_2(manager);
                                 fragmentmanager.r = true;
                                 fragmentmanager.c();
-                                fragmentmanager.j(R.id.mainFragment, FileEditorFragment.class, com.bumptech.glide.e_2.a(new base.StringPair("file", clickedfile)));
+                                fragmentmanager.j(R.id.mainFragment, FileEditorFragment.class, com.bumptech.glide.e_2.a(new Pair("file", clickedfile)));
                                 fragmentmanager.e(false);
                             }
                         }

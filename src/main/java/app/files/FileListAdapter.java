@@ -3,12 +3,14 @@ package app.files;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.R;
-import com.peltavik.pmmpplugins.file.FileAdapter$ServerFile;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import recycler.Adapter;
 import recycler.ViewHolder;
@@ -22,7 +24,7 @@ import java.util.List;
  * null before using it.
  */
 public final class FileListAdapter extends Adapter {
-    public final List files;
+    public final List<ServerFile> files;
     public FileBrowserState host;
 
     public FileListAdapter(ArrayList files) {
@@ -41,7 +43,7 @@ public final class FileListAdapter extends Adapter {
         FileListAdapter adapter = this;
         FileViewHolder viewHolder = (FileViewHolder) holder;
 
-        FileAdapter$ServerFile clickedfile = (FileAdapter$ServerFile)adapter.files.get(position);
+        ServerFile clickedfile = (ServerFile)adapter.files.get(position);
         final File file = clickedfile.getFileInstance();
 
         String name = file.getName();
@@ -60,20 +62,20 @@ public final class FileListAdapter extends Adapter {
         Drawable imageasset;
         View itemView = viewHolder.itemView;
         if(file.isDirectory()) {
-            imageasset = res.DrawableResources.getDrawable(itemView.getResources(), R.drawable.folder_fill0_wght100_grad0_opsz48, (android.content.res.Resources.Theme)null);
+            imageasset = ResourcesCompat.getDrawable(itemView.getResources(), R.drawable.folder_fill0_wght100_grad0_opsz48, (android.content.res.Resources.Theme)null);
         } else {
-            imageasset = res.DrawableResources.getDrawable(itemView.getResources(), R.drawable.description_fill0_wght100_grad0_opsz48, (android.content.res.Resources.Theme)null);
+            imageasset = ResourcesCompat.getDrawable(itemView.getResources(), R.drawable.description_fill0_wght100_grad0_opsz48, (android.content.res.Resources.Theme)null);
         }
         viewHolder.typeIcon.setImageDrawable(imageasset);
 
         // The checkbox is set on every bind because holders are recycled, and a reused row would
         // otherwise keep another file's check.
-        boolean issel = ((FileAdapter$ServerFile)adapter.files.get(position)).isSelected();
+        boolean issel = ((ServerFile)adapter.files.get(position)).isSelected();
         viewHolder.checkBox.setChecked(issel);
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         q51.j(parent, "parent");
 
         // attachToRoot is false because RecyclerView attaches the row itself.

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.j0_2
+import androidx.fragment.app.y_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -23,22 +24,22 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.peltavik.pmmpplugins.R
-import com.peltavik.pmmpplugins.file.FileAdapter
-import com.peltavik.pmmpplugins.file.FileAdapter.ServerFile
-import app.callbacks.FragmentLauncherCallback
+import app.files.FileListAdapter as FileAdapter
+import com.peltavik.pmmpplugins.file.ServerFile
+import callbacks.FragmentLauncherCallback
 import app.console.ClickHandler
-import app.databinding.FileListBinding
+import databinding.FileListBinding
 import app.preferences.PreferenceCallbacks
 import app.sorting.FileComparator
 import f.l_2
-import f.o_2
-import ma.k_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources
 import u6.b_2
 import y9.t_2
 import java.io.File
 import java.util.Collections
 
-class FileListFragment : Fragment() {
+class FileListFragment : y_2() {
 
     lateinit var adapter: FileAdapter
     lateinit var serverFile: ServerFile
@@ -48,11 +49,14 @@ class FileListFragment : Fragment() {
          * Files copied in one directory can be pasted from a fragment showing another, and it
          * outlives each fragment's view.
          */
+        @JvmField
         val clipboard : ArrayList<ServerFile> = ArrayList()
     }
     var openDirectoryLauncher : ActivityResultLauncher<*>? = null
+    @JvmField
     var currentDirectory: File? = null
-    private var binding : FileListBinding? = null
+    @JvmField
+    var binding : FileListBinding? = null
     var openFileLauncher : ActivityResultLauncher<*>? = null
 
     var scrollView: HorizontalScrollView? = null
@@ -179,13 +183,12 @@ class FileListFragment : Fragment() {
         val zip = binding!!.zipFilesButton as AppCompatImageButton
         val cancelPasting = binding!!.cancelpaste as AppCompatImageView
 
-        var actionbar = (requireActivity() as o_2).u()
+        var actionbar = (requireActivity() as AppCompatActivity).supportActionBar
 
         // Hide the action bar unless it is already hidden
         if (actionbar != null) {
-            if (!actionbar.s) {
-                actionbar.s = true
-                actionbar.j0(false)
+            if (actionbar.isShowing) {
+                actionbar.hide()
             }
         }
 
@@ -229,7 +232,7 @@ class FileListFragment : Fragment() {
             chip.iconStartPadding = 5f
             chip.chipStrokeWidth = 0f
             chip.isClickable = false
-            chip.chipIcon = k_2.h(
+            chip.chipIcon = AppCompatResources.getDrawable(
                 chip.context,
                 R.drawable.ic_baseline_arrow_forward_ios_24
             )
@@ -381,9 +384,8 @@ class FileListFragment : Fragment() {
         } else {
             editText.hint = getString(R.string.filename)
         }
-        val onClickListener: ListenerSnd = ListenerSnd(this, editText, decideDirectory, listener)
-        alertDialogBuilder.s.g = alertDialogBuilder.s.a.getText(R.string.create)
-        alertDialogBuilder.s.h = onClickListener
+        val onClickListener = CreateFileClickListener(this, editText, decideDirectory, listener)
+        alertDialogBuilder.setPositiveButton(R.string.create, onClickListener)
         alertDialogBuilder.n().show()
     }
 }

@@ -4,14 +4,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.ApplicationInfo;
 
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.R;
-import com.peltavik.pmmpplugins.file.FileAdapter;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import java.io.File;
 import java.util.ArrayList;
+
+import kotlin.Pair;
 
 import app.console.CoroutineErrorHandler;
 
@@ -44,7 +46,7 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     command[0] = a3.c_2.s(applicationInfo.nativeLibraryDir, "/libphp.so");
                     command[1] = "/data/data/com.peltavik.pmmpplugins/unphar.php";
                     command[2] = file.getPath();
-                    FileAdapter.ServerFile serverFile = fileListFragment.serverFile;
+                    ServerFile serverFile = fileListFragment.serverFile;
                     if (serverFile == null) {
                         q51.y("serverFile");
                         throw null;
@@ -58,19 +60,19 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     while (process.getInputStream().read() != -1) {
                     }
                     process.destroy();
-                    q0_2 fragmentManager = fileListFragment.n();
+                    FragmentManager fragmentManager = fileListFragment.n();
                     // A fresh FileListFragment for the same folder replaces the one in
                     // mainFragment, so the listing is rebuilt from disk.
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    g9.c_2[] arguments = new g9.c_2[1];
-                    FileAdapter.ServerFile serverFile2 = fileListFragment.serverFile;
+                    Pair[] arguments = new Pair[1];
+                    ServerFile serverFile2 = fileListFragment.serverFile;
                     if (serverFile2 == null) {
                         q51.y("serverFile");
                         throw null;
                     }
                     Class<FileListFragment> cls = FileListFragment.class;
                     // The new fragment receives the current ServerFile under the key "file".
-                    arguments[0] = new g9.c_2("file", serverFile2);
+                    arguments[0] = new Pair("file", serverFile2);
                     transaction.j(R.id.mainFragment, cls, com.bumptech.glide.e_2.a(arguments));
                     transaction.e(false);
                     return;

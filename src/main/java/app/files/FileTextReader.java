@@ -2,13 +2,16 @@ package app.files;
 
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.gms.internal.measurement.o3_2;
-import com.peltavik.pmmpplugins.file.FileAdapter;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+
+import kotlin.Unit;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Coroutine-style task that loads the owner's current server file as text. c and a each build a
@@ -34,7 +37,7 @@ public final class FileTextReader extends l9.f_2 implements q9.p_2 {
         try {
             o3_2.u(obj);
             StringBuilder sb = new StringBuilder();
-            FileAdapter.ServerFile serverFile = this.owner.serverFile;
+            ServerFile serverFile = this.owner.serverFile;
             if (serverFile == null) {
                 q51.y("serverFile");
                 throw null;
@@ -48,8 +51,11 @@ public final class FileTextReader extends l9.f_2 implements q9.p_2 {
             // wrapping branch, with a 1024-char buffer.
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), forName);
             // Reads the file line by line into the builder.
-            c6.u.n((Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader
-                    : new BufferedReader(inputStreamReader, 1024), new h1.a_2(1, sb));
+            TextStreamsKt.forEachLine((Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader
+                    : new BufferedReader(inputStreamReader, 1024), line -> {
+                        sb.append(line).append('\n');
+                        return Unit.INSTANCE;
+                    });
             return sb;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -59,6 +65,15 @@ public final class FileTextReader extends l9.f_2 implements q9.p_2 {
     public FileTextReader(FileEditorFragment fileEditorFragment, j9.e_2 continuation) {
         super(continuation);
         this.owner = fileEditorFragment;
+    }
+
+    public FileTextReader(FileEditorFragment fileEditorFragment) {
+        this(fileEditorFragment, null);
+    }
+
+    /** Runs the body at once on the calling thread (FileContentLoader calls it inside its withContext). */
+    public final Object read() {
+        return g(g9.h_2.a);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.files;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.c1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,7 +17,7 @@ import recycler.ViewHolder;
  */
 public final class FileViewHolder extends ViewHolder {
     public final MaterialTextView nameText;
-    public final c1_2 countText;
+    public final AppCompatTextView countText;
     public final AppCompatImageView typeIcon;
     public final MaterialCheckBox checkBox;
 

@@ -3,7 +3,8 @@ package app.files
 import android.net.Uri
 import com.google.android.material.snackbar.Snackbar
 import com.peltavik.pmmpplugins.R
-import com.peltavik.pmmpplugins.file.FileAdapter
+import com.peltavik.pmmpplugins.file.ServerFile
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,9 @@ class ImportFileFromUriTask(
     private val fragment: FileListFragment,
     private val uri: Uri,
     private val fileName: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val inputStream = fragment.Q().contentResolver.openInputStream(uri)
 
@@ -21,7 +24,7 @@ class ImportFileFromUriTask(
 
         // The list is changed only after the copy finishes, back on the caller's context.
         fragment.adapter.files.add(
-            FileAdapter.ServerFile(
+            ServerFile(
                 path = fragment.serverFile.path + "/" + fileName
             )
         )

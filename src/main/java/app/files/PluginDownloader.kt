@@ -30,15 +30,17 @@ class PluginDownloader(
 ) {
     suspend fun invokeDownload(scope: CoroutineScope) {
         val savePath = if (isPlugin) {
-            val pluginsDir = File("/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/plugins")
+            val pluginsDir = File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/plugins")
             val target = File(pluginsDir, fileName)
             if (!target.canonicalPath.startsWith(pluginsDir.canonicalPath + File.separator)) {
                 throw IOException("Invalid plugin file name: $fileName")
             }
             target.path
         } else {
-            "/sdcard/Android/data/com.example.pmmpplugins/files/PocketMine-MP/PocketMine-MP.phar"
+            "/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/PocketMine-MP.phar"
         }
+        // The server folder (and its plugins folder) may not exist yet on the first download.
+        File(savePath).parentFile?.mkdirs()
         val connection = URL(url).openConnection()
         val inputStream = BufferedInputStream(connection.getInputStream())
         val outputStream = FileOutputStream(savePath)
@@ -61,7 +63,7 @@ class PluginDownloader(
 
             // Progress views are updated on the main thread
             withContext(Dispatchers.Main) {
-                ProgressUpdateCoroutine(progressRef, percent, bytesRef, sizeRef)
+                ProgressUpdateCoroutine(progressRef, percent, bytesRef, sizeRef).run()
             }
         }
 

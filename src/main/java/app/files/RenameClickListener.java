@@ -6,7 +6,7 @@ import android.text.Editable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.gms.internal.ads.q51;
-import com.peltavik.pmmpplugins.file.FileAdapter;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import java.io.File;
 
@@ -41,19 +41,19 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
             fileListAdapter.files.remove(position);
             FileListAdapter fileListAdapter2 = fileListFragment.adapter;
             if (fileListAdapter2 != null) {
-                fileListAdapter2.a.f(position, 1);
+                fileListAdapter2.notifyItemRemoved(position);
                 FileListAdapter fileListAdapter3 = fileListFragment.adapter;
                 if (fileListAdapter3 != null) {
                     String path = newFile.getPath();
                     q51.i(path, "newFile.path");
                     // The new entry is appended, so after a rename the file shows last, not in its
                     // old slot.
-                    FileAdapter.ServerFile serverFile = new FileAdapter.ServerFile(false, path, null, false, false, 29, null);
+                    ServerFile serverFile = new ServerFile(false, path, newFile, false, false);
                     fileListAdapter3.files.add(serverFile);
                     FileListAdapter fileListAdapter4 = fileListFragment.adapter;
                     if (fileListAdapter4 != null) {
                         int lastIndex = fileListAdapter4.files.size() - 1;
-                        fileListAdapter4.a.e(lastIndex, 1);
+                        fileListAdapter4.notifyItemInserted(lastIndex);
                         return;
                     }
                     q51.y("adapter");

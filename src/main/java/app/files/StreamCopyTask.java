@@ -2,12 +2,14 @@ package app.files;
 
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.gms.internal.measurement.o3_2;
-import com.peltavik.pmmpplugins.file.FileAdapter;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.io.ByteStreamsKt;
 
 /**
  * Writes the input stream to fileName inside the owner's current folder and returns the count from
@@ -27,7 +29,7 @@ public final class StreamCopyTask extends l9.f_2 implements q9.p_2 {
     public final Object g(Object obj) {
         try {
             o3_2.u(obj);
-            FileAdapter.ServerFile serverFile = owner.serverFile;
+            ServerFile serverFile = owner.serverFile;
             if (serverFile == null) {
                 q51.y("serverFile");
                 throw null;
@@ -45,8 +47,8 @@ public final class StreamCopyTask extends l9.f_2 implements q9.p_2 {
                 throw new IOException("Invalid file name: " + fileName);
             }
             FileOutputStream outputStream = new FileOutputStream(target);
-            int copied = na.e_2.a(input, outputStream);
-            return new Integer(copied);
+            long copied = ByteStreamsKt.copyTo(input, outputStream, 8192);
+            return Long.valueOf(copied);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -57,6 +59,15 @@ public final class StreamCopyTask extends l9.f_2 implements q9.p_2 {
         this.input = inputStream;
         this.owner = fileListFragment;
         this.fileName = str;
+    }
+
+    public StreamCopyTask(InputStream inputStream, FileListFragment fileListFragment, String str) {
+        this(inputStream, fileListFragment, str, null);
+    }
+
+    /** Runs the body at once on the calling thread (ImportFileFromUriTask calls it inside its withContext). */
+    public final Object run() {
+        return g(g9.h_2.a);
     }
 
     @Override

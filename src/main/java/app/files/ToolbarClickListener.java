@@ -5,11 +5,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.R;
-import com.peltavik.pmmpplugins.file.FileAdapter;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,9 +35,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 ArrayList clipboard = FileListFragment.clipboard;
                 q51.j(fileListFragment, "this$0");
                 // Paste every clipboard entry into the current folder.
-                for (FileAdapter.ServerFile serverFile : (ArrayList<FileAdapter.ServerFile>) FileListFragment.clipboard) {
+                for (ServerFile serverFile : (ArrayList<ServerFile>) FileListFragment.clipboard) {
                     File sourceFile = serverFile.getFileInstance();
-                    FileAdapter.ServerFile currentFolder = fileListFragment.serverFile;
+                    ServerFile currentFolder = fileListFragment.serverFile;
                     if (currentFolder == null) {
                         q51.y("serverFile");
                         throw null;
@@ -67,14 +68,14 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         q51.i(path, "destinationFile.path");
                         // The list entry is added only after the file work succeeded. It is
                         // appended, so the insert notice uses the last index.
-                        files.add(new FileAdapter.ServerFile(false, path, null, false, false, 29, null));
+                        files.add(new ServerFile(false, path, destinationFile, false, false));
                         FileListAdapter fileListAdapter2 = fileListFragment.adapter;
                         if (fileListAdapter2 == null) {
                             q51.y("adapter");
                             throw null;
                         }
                         int lastIndex = fileListAdapter2.files.size() - 1;
-                        fileListAdapter2.a.e(lastIndex, 1);
+                        fileListAdapter2.notifyItemInserted(lastIndex);
                     } catch (Exception e) {
                         // A file that cannot be pasted is skipped.
                     }
@@ -86,12 +87,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 ArrayList clipboard = FileListFragment.clipboard;
                 q51.j(fileListFragment, "this$0");
-                androidx.activity.result.d_2 launcher = fileListFragment.openDocumentLauncher;
+                ActivityResultLauncher launcher = fileListFragment.getOpenFileLauncher();
                 if (launcher == null) {
                     q51.y("openDocumentLauncher");
                     throw null;
                 }
-                launcher.a(new String[]{"*/*"});
+                launcher.launch(new String[]{"*/*"});
                 return;
             }
             case 2: {
@@ -104,7 +105,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 u6.b_2 builder = new u6.b_2(context);
                 // A ColorDrawable with color 0 is fully transparent, so only the inflated layout's
                 // own background shows.
-                builder.t = new ColorDrawable(0);
+                builder.setBackground(new ColorDrawable(0));
                 builder.L(dialogView);
                 f.l_2 dialog = builder.n();
                 // Action 0 goes with the file button and 1 with the folder button.
@@ -140,7 +141,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default: {
                 ArrayList clipboard = FileListFragment.clipboard;
                 q51.j(fileListFragment, "this$0");
-                for (FileAdapter.ServerFile serverFile : (ArrayList<FileAdapter.ServerFile>) fileListFragment.getSelectedFiles()) {
+                for (ServerFile serverFile : (ArrayList<ServerFile>) fileListFragment.getSelectedFiles()) {
                     FileListAdapter fileListAdapter = fileListFragment.adapter;
                     if (fileListAdapter == null) {
                         q51.y("adapter");
@@ -157,7 +158,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     q51.y("adapter");
                     throw null;
                 }
-                fileListAdapter.a.b();
+                fileListAdapter.notifyDataSetChanged();
                 fileListFragment.clearSelection();
                 fileListFragment.hideOptionsBar();
                 return;

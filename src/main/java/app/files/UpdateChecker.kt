@@ -25,7 +25,7 @@ class UpdateChecker(private val activity: Activity) {
             val prefs = activity.getPreferences(Context.MODE_PRIVATE)
             if (prefs.getInt("current_version", 0) < baseInt) {
                 withContext(Dispatchers.Main) {
-                    UpdateDialogTask(activity, mcpe)
+                    UpdateDialogTask(activity, mcpe).run()
                 }
             }
         }

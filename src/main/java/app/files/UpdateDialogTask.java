@@ -1,5 +1,7 @@
 package app.files;
 
+import android.app.Activity;
+
 import com.google.android.gms.internal.measurement.o3_2;
 import com.peltavik.pmmpplugins.R;
 
@@ -10,7 +12,7 @@ import app.main.ActivityDialogClickListener;
  * Minecraft ".
  */
 public final class UpdateDialogTask extends l9.f_2 implements q9.p_2 {
-    public final f.o_2 activity;
+    public final Activity activity;
     public final String version;
 
     @Override
@@ -21,7 +23,7 @@ public final class UpdateDialogTask extends l9.f_2 implements q9.p_2 {
     @Override
     public final Object g(Object obj) {
         o3_2.u(obj);
-        f.o_2 activityActivity = this.activity;
+        Activity activityActivity = this.activity;
         u6.b_2 builder = new u6.b_2(activityActivity);
         // The text is the resource string, then " Minecraft ", then version with no separator
         // after it.
@@ -34,10 +36,19 @@ public final class UpdateDialogTask extends l9.f_2 implements q9.p_2 {
         return builder.v();
     }
 
-    public UpdateDialogTask(f.o_2 activity, String version, j9.e_2 continuation) {
+    public UpdateDialogTask(Activity activity, String version, j9.e_2 continuation) {
         super(continuation);
         this.activity = activity;
         this.version = version;
+    }
+
+    public UpdateDialogTask(Activity activity, String version) {
+        this(activity, version, null);
+    }
+
+    /** Runs the body at once on the calling thread (UpdateChecker calls it on the main dispatcher). */
+    public final Object run() {
+        return g(g9.h_2.a);
     }
 
     @Override

@@ -1,9 +1,14 @@
 package app.files;
 
+import android.app.Activity;
+
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.gms.internal.measurement.o3_2;
 
 import org.json.JSONObject;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Parses the release JSON held in buildJson and passes the numeric version and download URL on.
@@ -12,12 +17,12 @@ public final class UpdateDownloadCoroutine extends coroutines.lambda.SuspendLamb
     public final boolean force;
     public final ActionCallback owner;
     public final StringBuilder buildJson;
-    public final appcompat.CompatActivity activity;
+    public final Activity activity;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UpdateDownloadCoroutine updateDownloadCoroutine = (UpdateDownloadCoroutine) create((coroutines.core.CoroutineScope) scope, (coroutines.context.Continuation) completion);
-        base.Unit unit = base.Unit.INSTANCE;
+        UpdateDownloadCoroutine updateDownloadCoroutine = (UpdateDownloadCoroutine) create(scope, coroutines.context.Continuation.of((Continuation) completion));
+        Unit unit = Unit.INSTANCE;
         updateDownloadCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,9 +48,18 @@ public final class UpdateDownloadCoroutine extends coroutines.lambda.SuspendLamb
         }
     }
 
-    public UpdateDownloadCoroutine(boolean force, ActionCallback owner, StringBuilder buildJson, appcompat.CompatActivity activity, coroutines.context.Continuation continuation) {
+    public UpdateDownloadCoroutine(boolean force, ActionCallback owner, StringBuilder buildJson, Activity activity, coroutines.context.Continuation continuation) {
         super(continuation);
         this.force = force;  this.owner = owner;  this.buildJson = buildJson;  this.activity = activity;
+    }
+
+    public UpdateDownloadCoroutine(boolean force, ActionCallback owner, StringBuilder buildJson, Activity activity) {
+        this(force, owner, buildJson, activity, null);
+    }
+
+    /** Runs the body at once on the calling thread (VersionFetcher calls it on the main dispatcher). */
+    public final Object run() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

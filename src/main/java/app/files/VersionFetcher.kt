@@ -20,7 +20,7 @@ class VersionFetcher(
                 builder.append(line).append("\n")
             }
             withContext(Dispatchers.Main) {
-                VersionResult(verbose, listener, builder, activity)
+                UpdateDownloadCoroutine(verbose, listener, builder, activity).run()
             }
         }
     }

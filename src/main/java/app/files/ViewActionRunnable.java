@@ -24,7 +24,7 @@ public final class ViewActionRunnable implements Runnable {
             case 0:
                 ArrayList clipboard = fileListFragment.clipboard;
                 q51.j(fileListFragment, "this$0");
-                HorizontalScrollView scrollView = fileListFragment.horizontalScrollView;
+                HorizontalScrollView scrollView = fileListFragment.getScrollView();
                 if (scrollView == null) {
                     q51.y("horizontalScrollView");
                     throw null;

@@ -4,14 +4,18 @@ import android.view.View
 import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import androidx.preference.TwoStatePreference
-import app.callbacks.Callback
-import app.compat.CompatActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.bundleOf
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as Callback
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.console.SettingsFragment
 import app.events.Event
 import app.events.EventHandler
 import app.files.ExportFileTask
 import app.files.FileListFragment
-import app.prefs.PreferenceClickCallback
+import androidx.preference.Preference.OnPreferenceClickListener as PreferenceClickCallback
 import app.store.EventStore
 import app.sync.GuardedBlock
 import app.transport.DropReason
@@ -19,7 +23,9 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.peltavik.pmmpplugins.R
 import java.io.FileInputStream
+import kotlinx.coroutines.Dispatchers
 
 /**
  * first and second mean different things in each callback. kind is read only by execute2.
@@ -28,34 +34,44 @@ class PreferenceCallbacks(
     val first: Any,
     val kind: Int,
     val second: Any
-) : GuardedBlock, EventHandler, PreferenceClickCallback, androidx.activity.result.b_2, Callback {
-    override fun onPreferenceClick(preference: Preference) {
+) : GuardedBlock, EventHandler, PreferenceClickCallback, ActivityResultCallback<ActivityResult>, Callback {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val fragment = first as SettingsFragment
         val switchPref: TwoStatePreference = second as SwitchPreferenceCompat
-        val ctx = fragment.Z()
+        val ctx = fragment.getContextIfAttached()
         // Without a context, nothing is recorded.
         if (ctx != null) {
-            FirebaseAnalytics.getInstance(ctx as CompatActivity).a(switchPref.c0)
-            f_2.r().a(switchPref.c0)
-            val swtch = View.inflate(preference.q, preference.U, null) as MaterialSwitch
-            swtch.setChecked(switchPref.c0)
+            FirebaseAnalytics.getInstance(ctx as CompatActivity).a(switchPref.isChecked)
+            f_2.r().a(switchPref.isChecked)
+            val swtch = View.inflate(preference.context, preference.widgetLayoutResource, null) as MaterialSwitch
+            swtch.setChecked(switchPref.isChecked)
         }
+        return true
     }
 
-    override fun c(o: Any?) {
+    override fun onActivityResult(o: ActivityResult) {
         val fragment = first as FileListFragment
         val view = second as View
-        val activityResult = o as androidx.activity.result.a_2
+        val activityResult = o
         try {
-            if (fragment.currentDirectory != null) {
-                val uri = activityResult.r?.data
+            if (fragment.currentDirectory != null && activityResult.data?.data != null) {
+                val uri = activityResult.data?.data
                 // If the directory cannot be opened, the exception is swallowed and no export task
                 // is launched.
                 val fos = FileInputStream(fragment.currentDirectory!!)
-                d_2.A(f_2.t(fragment), y9.a0_2.b, ExportFileTask(fos, view, fragment, uri, null), 2)
+                d_2.A(f_2.t(fragment), Dispatchers.IO, ExportFileTask(fos, view, fragment, uri, null), 2)
             }
         } catch (ignored: Exception) {
         }
+    }
+
+    /** Kind 5: the file list's pull to refresh puts a fresh list of the same folder in mainFragment. */
+    override fun onRefresh() {
+        val fragment = first as FileListFragment
+        (second as SwipeRefreshLayout).isRefreshing = false
+        fragment.parentFragmentManager.beginTransaction()
+            .replace(R.id.mainFragment, FileListFragment::class.java, bundleOf("file" to fragment.serverFile))
+            .commit()
     }
 
     override fun execute2(): Any? {

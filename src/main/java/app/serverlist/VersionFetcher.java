@@ -9,11 +9,11 @@ import java.net.URL;
 
 import org.json.JSONArray;
 
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendLambda;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Downloads the text at e_2.j and parses it as one JSON array. This is blocking network I/O, which
@@ -22,6 +22,15 @@ import lang.Unit;
 public final class VersionFetcher extends SuspendLambda implements Function2 {
     public VersionFetcher(Continuation continuation) {
         super(continuation);
+    }
+
+    /** For a direct call from a coroutine that is already on the IO dispatcher (ServerListLoader). */
+    public VersionFetcher() {
+        this(null);
+    }
+
+    public JSONArray invokeSuspend() {
+        return (JSONArray) invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,11 +9,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendLambda;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 import text.ansi.StringUtils;
 
 /**
@@ -29,6 +29,15 @@ public final class VersionListParser extends SuspendLambda implements Function2 
         super(continuation);
         $array = array;
         $output = list;
+    }
+
+    /** For a direct call from a coroutine that is already on the Default dispatcher (ServerListLoader). */
+    public VersionListParser(JSONArray array, List list) {
+        this(array, list, null);
+    }
+
+    public Object invokeSuspend() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.google.android.gms.internal.measurement.o3_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import binding.LoadingBinding;
-import common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.SuspendLambda;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -34,6 +34,15 @@ public final class VersionListUpdater extends SuspendLambda implements Function2
         $versions = list;
         $fragment = f;
         $recyclerView = rv;
+    }
+
+    /** For a direct call from a coroutine that is already on the Main dispatcher (ServerListLoader). */
+    public VersionListUpdater(RecyclerView rv, StatsAdapter adapt, VersionManagerFragment f, List list) {
+        this(rv, adapt, f, list, null);
+    }
+
+    public Object invokeSuspend() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

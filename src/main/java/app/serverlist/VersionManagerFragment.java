@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
+import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import adevents.AdRequestListener;
 import adload.AdLoadCallbackAdapter;
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.serverstats.StatsAdapter;
 import app.util.TypedWrapper;
 import binding.LoadingBinding;
@@ -83,21 +83,20 @@ public final class VersionManagerFragment extends y_2 {
   @Override
   public void J(View view, Bundle savedInstanceState) {
     q51.j(view, "view");
-    V();
     O().setTitle(p(com.peltavik.pmmpplugins.R.string.versionmgr));
     RecyclerView recyclerView = view.findViewById(com.peltavik.pmmpplugins.R.id.versionlist);
     l();
-    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
     if (savedInstanceState != null) {
       savedInstanceState.clear();
     }
 
     // Show Ads
-    b0_2 a = O();
+    FragmentActivity a = O();
     // An interstitial already held in o3_2.n is shown now. Otherwise only a load is started, and
     // nothing is shown on this visit.
-    InterstitialAd interas = o3_2.n;
+    InterstitialAd interas = com.google.android.gms.internal.measurement.AdHolder.interstitialAd;
     if (interas != null) {
       interas.show(a);
     } else {
@@ -117,13 +116,13 @@ public final class VersionManagerFragment extends y_2 {
     try {
       // A failure here only skips registering the back menu, and the rest of the screen still sets
       // up. The IllegalStateException below is caught the same way.
-      i_2 activity = O();
+      ComponentActivity activity = O();
       BackMenuProvider menuProvider = new BackMenuProvider(1, this);
-      g1_2 viewLifecycleOwner = this.f0_3;
+      LifecycleOwner viewLifecycleOwner = getView() == null ? null : getViewLifecycleOwner();
       if (viewLifecycleOwner == null) {
         throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
       }
-      activity.k(menuProvider, viewLifecycleOwner);
+      activity.addMenuProvider(menuProvider, viewLifecycleOwner);
     } catch (Throwable th) {
       o3_2.d(th);
     }
@@ -137,7 +136,7 @@ public final class VersionManagerFragment extends y_2 {
 
     // The loader receives the same RecyclerView, adapter and versions list built above.
     com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(this), new CrashDialogErrorHandler(this),
-        new VersionListLoader(recyclerView, adapter, this, versions, null), 2);
+        new ServerListLoader(recyclerView, adapter, this, versions, null), 2);
 
   }
 

@@ -7,11 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.nk
 import com.google.android.material.card.MaterialCardView
 import com.peltavik.pmmpplugins.R
+import recycler.ItemViewHolder
 
 class VersionViewHolder(
     val adapter: app.serverstats.StatsAdapter,
     view: android.view.View
-) : RecyclerView.ViewHolder(view), View.OnClickListener {
+) : ItemViewHolder(view), View.OnClickListener {
     val versionText: TextView = itemView.findViewById(R.id.versiontext)
     val descriptionText: TextView = itemView.findViewById(R.id.description)
     val downloadsText: TextView = itemView.findViewById(R.id.downloads_)
@@ -24,8 +25,8 @@ class VersionViewHolder(
     override fun onClick(view: android.view.View) {
         // Holds -1 (NO_POSITION) when the holder is no longer bound to an item.
         val position = bindingAdapterPosition
-        val version = adapter.stats[position].version
-        val url = adapter.stats[position].downloadUrl
+        val version = (adapter.stats[position] as Version).version
+        val url = (adapter.stats[position] as Version).downloadUrl
         // Assumes the row sits inside an AppCompatActivity; any other context fails this cast.
         val activity = itemView.context as AppCompatActivity
         com.bumptech.glide.c_2.k(true, nk(3), version, false, null, url, activity)

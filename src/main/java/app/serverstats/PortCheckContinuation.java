@@ -7,12 +7,12 @@ import com.peltavik.pmmpplugins.R;
 
 import java.util.ArrayList;
 
-import coroutines.context.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import dialog.AlertDialogBuilder;
 import functions.Function2;
 import lambdas.SuspendLambda;
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the result of a port check as a dialog. Any response code other than 200 counts as not
@@ -27,6 +27,15 @@ public final class PortCheckContinuation extends SuspendLambda implements Functi
         super(continuation);
         this.responseCode = responseCode;
         this.fragment = fragment;
+    }
+
+    /** For a direct call from a coroutine that is already on the Main dispatcher (ServerStatusFetcher). */
+    public PortCheckContinuation(final int responseCode, final StatsFragment fragment) {
+        this(responseCode, fragment, null);
+    }
+
+    public final Object invokeSuspend() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     /**

@@ -5,19 +5,27 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.view.View
-import app.server.ServerProcess
+import app.console.PhpConsole
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.peltavik.pmmpplugins.R
 import java.io.File
 import java.util.Properties
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ServerStatsCollector(
     private val chart: LineChart,
     private val stats: MutableList<Statistic>,
     private val viewModel: StatsFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch block StatsFragment hands to d_2.A. */
+    constructor(chart: LineChart, stats: MutableList<Statistic>, viewModel: StatsFragment, completion: Continuation<*>?) :
+        this(chart, stats, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     /**
      * Rows are appended in a fixed order: public IP, local IP, port, MCPE version, then six more
      * only while the server runs.
@@ -78,7 +86,7 @@ class ServerStatsCollector(
         var running = false
         try {
             // exitValue() throws while the process is still running
-            ServerProcess.process?.exitValue()
+            PhpConsole.phpProcess?.exitValue()
         } catch (illegalThreadState: IllegalThreadStateException) {
             running = true
         }
@@ -91,6 +99,6 @@ class ServerStatsCollector(
             stats.add(Statistic("TPS", ""))
             stats.add(Statistic("Server load", ""))
         }
-        viewModel.statsList.notifyDataSetChanged()
+        viewModel.statsAdapter.notifyDataSetChanged()
     }
 }

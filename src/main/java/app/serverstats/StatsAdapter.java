@@ -63,14 +63,14 @@ public final class StatsAdapter extends ItemAdapter
             }
             default: {
                 final VersionViewHolder versionViewHolder = (VersionViewHolder)holder;
-                final String name = ((Version)this.stats.get(n)).name;
-                versionViewHolder.nameView.setText(name);
+                final String name = ((Version)this.stats.get(n)).title;
+                versionViewHolder.getVersionText().setText(name);
                 // For example, 12 downloads gives "Downloads: 12".
-                final String downloads = "Downloads: " + ((Version)this.stats.get(n)).downloads;
+                final String downloads = "Downloads: " + ((Version)this.stats.get(n)).downloadCount;
                 q51.i(downloads, "StringBuilder().apply(builderAction).toString()");
-                versionViewHolder.downloadsView.setText(downloads);
-                final String version = ((Version)this.stats.get(n)).version;
-                versionViewHolder.versionView.setText(version);
+                versionViewHolder.getDownloadsText().setText(downloads);
+                final String description = ((Version)this.stats.get(n)).description;
+                versionViewHolder.getDescriptionText().setText(description);
                 return;
             }
         }

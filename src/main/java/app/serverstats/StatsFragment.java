@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.h1_2;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.w0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,14 +22,14 @@ import com.peltavik.pmmpplugins.R;
 
 import java.util.ArrayList;
 
-import reflect.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import chart.ChartAxis;
 import chart.ChartDescription;
 import chartdata.LineSeries;
 import chartutil.ChartUtils;
 import app.ui.click.ClickDispatcher;
-import console.ConsoleListener;
+import app.console.LogLineWriter;
 import app.console.ExtrasLambda;
 import app.console.PhpConsole;
 import app.console.ViewModelFactoryLambda;
@@ -52,10 +52,15 @@ public final class StatsFragment extends y_2
     public ViewHolderRef binding;
     public final LineSeries chartDataSet;
     public final ArrayList statsList;
-    public final w0_2 viewModel;
+    public final Lazy<PluginViewModel2> viewModel;
 
     static {
         INITIAL_STATE = 0;
+    }
+
+    /** The rows, under the name the port check reads them by. */
+    public final java.util.List<Statistic> getStatItems() {
+        return statsList;
     }
 
     public StatsFragment() {
@@ -185,7 +190,7 @@ public final class StatsFragment extends y_2
                         lineChart2.setVisibility(8);
                     }
                 }
-                if (com.bumptech.glide.d_2.C(this.O())) {
+                if (com.bumptech.glide.PreferenceUtils.isDarkMode((androidx.appcompat.app.AppCompatActivity) this.O())) {
                     lineChart.getAxisLeft().textColor = -1;
                     lineChart.getLegend().textColor = -1;
                 }
@@ -208,7 +213,7 @@ public final class StatsFragment extends y_2
                 }
                 if (statsListView != null) {
                     lineChart.getContext();
-                    statsListView.setLayoutManager(new LinearLayoutManager(1));
+                    statsListView.setLayoutManager(new LinearLayoutManager(lineChart.getContext()));
                 }
             }
         }
@@ -221,6 +226,6 @@ public final class StatsFragment extends y_2
             }
         }
         // Registers this fragment as the console listener. This replaces any listener set before.
-        PhpConsole.runtime = new ConsoleListener(1, this);
+        PhpConsole.runtime = new LogLineWriter(1, this);
     }
 }

@@ -59,13 +59,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.layout.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.peltavik.pmmpplugins.R;
-import com.peltavik.pmmpplugins.file.FileAdapter;
+import com.peltavik.pmmpplugins.file.ServerFile;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -250,21 +250,21 @@ public class TypedWrapper implements MenuPresenterCallback, MenuViewHost, ViewPa
     @Override
     public boolean onFileMenuItemClick(MenuBuilder menuBuilder, MenuItem item) {
         try {
-            ActionHolder actionHolder = (ActionHolder) ((ViewHolderRef) this.value).listener;
+            ActionHolder actionHolder = (ActionHolder) this.value;
             if (actionHolder == null) return false;
 
             FileListFragment this$0 = actionHolder.fragment;
-            FileAdapter.ServerFile $file = actionHolder.file;
+            ServerFile $file = actionHolder.file;
             View $itemView = actionHolder.itemView;
             File $selectedFile = actionHolder.selectedFile;
-            List<FileAdapter.ServerFile> $files = actionHolder.files;
+            List<ServerFile> $files = actionHolder.files;
             int selectedIndex = actionHolder.position;
 
             int id = item.getItemId();
 
             if (id == R.id.phar) {
                 Process process = new ProcessBuilder(
-                        Strings.concat(this$0.getContext().getApplicationInfo().nativeLibraryDir, "/libphp.so"), "/data/data/com.example.pmmpplugins/phar.php", $file.getPath(), this$0.serverFile.getPath()
+                        Strings.concat(this$0.getContext().getApplicationInfo().nativeLibraryDir, "/libphp.so"), "/data/data/com.peltavik.pmmpplugins/phar.php", $file.getPath(), this$0.serverFile.getPath()
                 ).start();
                 // Blocks the calling thread until the process closes its standard output. The
                 // output itself is discarded.
@@ -272,18 +272,17 @@ public class TypedWrapper implements MenuPresenterCallback, MenuViewHost, ViewPa
                 process.destroy();
 
             }else if (id == R.id.export) {
-                ArrayList entries = FileListFragment.entries;
                 // currentDirectory is set before launching, and its name becomes the suggested
                 // document title.
                 this$0.currentDirectory = $file.getFileInstance();
 
-                androidx.activity.result.d_2 launcher = this$0.exportDocumentLauncher;
+                androidx.activity.result.ActivityResultLauncher launcher = this$0.getOpenDirectoryLauncher();
                 Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                 intent.putExtra("android.intent.extra.TITLE", this$0.currentDirectory.getName());
                 // Same read and write URI grant flags as the share action.
                 intent.setFlags(1 | 2);
                 intent.setType("*/*");
-                launcher.a(intent);
+                launcher.launch(intent);
 
             } else if (id == R.id.rename) {
                 View view = View.inflate($itemView.getContext(), R.layout.newfile, null);
@@ -328,57 +327,12 @@ public class TypedWrapper implements MenuPresenterCallback, MenuViewHost, ViewPa
                 // FLAG_GRANT_WRITE_URI_PERMISSION for the shared content URI.
                 shareIntent.setFlags(1).addFlags(2);
 
-                app.provider.FileProviderPaths provider = FileProvider.a(
+                // The content URI that the FileProvider declared for this app serves the file under.
+                Uri uri = FileProvider.getUriForFile(
                         $itemView.getContext(),
-                        $itemView.getContext().getPackageName() + ".fileprovider"
+                        $itemView.getContext().getPackageName() + ".fileprovider",
+                        $selectedFile
                 );
-
-                String canonicalPath;
-                try {
-                    canonicalPath = $selectedFile.getCanonicalPath();
-                } catch (IOException e) {
-                    // The canonical path resolves symlinks and "..", so the root match below
-                    // compares real locations.
-                    throw new IllegalArgumentException(
-                            "Failed to resolve canonical path for " + $selectedFile
-                    );
-                }
-
-                // The longest matching root wins, so a file under both "/a" and "/a/b" maps to the
-                // "/a/b" root. The match is a plain string prefix test.
-                Map.Entry<String, File> closestMatch = null;
-                for (Map.Entry<String, File> root : (Set<Map.Entry<String, File>>) provider.roots.entrySet()) {
-                    String rootPath = root.getValue().getPath();
-                    if (canonicalPath.startsWith(rootPath) &&
-                            (closestMatch == null ||
-                                    rootPath.length() > closestMatch.getValue().getPath().length())) {
-                        closestMatch = root;
-                    }
-                }
-
-                if (closestMatch == null) {
-                    throw new IllegalArgumentException(
-                            app.strings.StringFormatter.concat(
-                                    "Failed to find configured root that contains ", canonicalPath)
-                    );
-                }
-
-                String rootPath = closestMatch.getValue().getPath();
-                // Removes the root and the separator after it. Root "/data/files" and path
-                // "/data/files/x/y.txt" give "x/y.txt". A root already ending in "/" has no
-                // separator left to skip.
-                String subPath = rootPath.endsWith("/")
-                        ? canonicalPath.substring(rootPath.length())
-                        : canonicalPath.substring(rootPath.length() + 1);
-
-                Uri uri = new Uri.Builder()
-                        .scheme("content")
-                        .authority(provider.authority)
-                        .encodedPath(
-                                Uri.encode(closestMatch.getKey()) + "/" +
-                                        Uri.encode(subPath, "/")
-                        )
-                        .build();
 
                 shareIntent.putExtra("android.intent.extra.STREAM", uri);
                 Intent chooser = Intent.createChooser(shareIntent, "Send to:");

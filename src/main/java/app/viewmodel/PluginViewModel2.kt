@@ -5,14 +5,18 @@ import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.URL
 
 class PluginViewModel2(
     application: Application
 ) : AndroidViewModel(application) {
-    private val appContext: Context = application.applicationContext
+    val appContext: Context = application.applicationContext
     
     /**
      * Runs readPlugins on the IO dispatcher and suspends the caller until it returns.
      */
     suspend fun loadPlugins() = withContext(Dispatchers.IO) { readPlugins() }
+
+    /** This device's public IP address, as api.ipify.org answers it (a plain-text body). */
+    private fun readPlugins(): String = URL("https://api.ipify.org").readText().trim()
 }

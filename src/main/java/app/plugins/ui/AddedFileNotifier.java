@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.q51;
 import com.google.android.gms.internal.measurement.o3_2;
 import com.peltavik.pmmpplugins.R;
 
-import databinding.FileListBinding;
+import bindings.PluginCategoriesBinding;
 
 /**
  * Shows a short message naming a file that was just added.
@@ -28,7 +28,7 @@ public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
     @Override
     public final Object c(Object value, Object obj) {
         AddedFileNotifier notifier = (AddedFileNotifier) a((y9.s_2) value, (j9.e_2) obj);
-        g9.h_2 unit = g9.h_2.a;
+        Object unit = g9.h_2.a;
         notifier.g(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
     public final Object g(Object value) {
         o3_2.u(value);
         PluginCategoriesFragment fragment0 = this.fragment;
-        FileListBinding binding = fragment0.pluginsBinding;
+        PluginCategoriesBinding binding = fragment0.pluginsBinding;
         // With no binding there is no view to attach the message to, so the call fails instead.
         if (binding == null) {
             q51.y("pluginsBinding");

@@ -3,7 +3,7 @@ package app.plugins.ui;
 import android.content.ActivityNotFoundException;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.google.android.gms.internal.ads.q51;
 
@@ -80,9 +80,9 @@ public final class CategoryClickListener implements View.OnClickListener {
             q51.j(fragment0, "this$0");
             try {
                 // The launcher must already be set on the fragment before this click.
-                d_2 launcher = fragment0.importLauncher;
+                ActivityResultLauncher<String[]> launcher = fragment0.importLauncher;
                 q51.g(launcher);
-                launcher.a(new String[] { "*/*" });
+                launcher.launch(new String[] { "*/*" });
             } catch (ActivityNotFoundException e) {
                 // no app available to pick a file
             }

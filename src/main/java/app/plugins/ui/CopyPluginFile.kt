@@ -4,6 +4,7 @@ import android.net.Uri
 import com.google.android.material.snackbar.Snackbar
 import com.peltavik.pmmpplugins.R
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.PluginEntry
@@ -24,7 +25,7 @@ suspend fun CopyPluginFile(it: Uri?,fr:PluginCategoriesFragment,plugin:PluginEnt
         }
         // Only the notifier is moved to Main; the copy runs on the caller's dispatcher.
         withContext(Dispatchers.Main){
-            AddedFileNotifier(fr,plugin)
+            (AddedFileNotifier(fr, r9.k_2().apply { q = plugin.fileName }, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     } catch (e: Throwable) {
         // The catch takes any Throwable but shows the 3000 ms snackbar only while getSafeContext

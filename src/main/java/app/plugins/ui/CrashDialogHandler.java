@@ -2,14 +2,14 @@ package app.plugins.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.q51;
 
-import coroutines.CoroutineExceptionHandler;
-import coroutines.context.AbstractCoroutineContextElement;
-import coroutines.context.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import dialogs.AlertDialogBuilder;
 
 /**

@@ -4,9 +4,11 @@ import androidx.core.os.bundleOf
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.peltavik.pmmpplugins.R
 import com.peltavik.pmmpplugins.plugin.Plugin
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+import kotlin.coroutines.Continuation
 
 /** Loads every entry of the category named like [plugin] and opens its detail screen. */
 suspend fun PluginListFragment.installPlugin(plugin: Plugin) {
@@ -90,4 +92,16 @@ suspend fun PluginListFragment.installPlugin(plugin: Plugin) {
     )
     fm.commit()
     pd.dismiss()
+}
+
+/**
+ * The launch block a plugin row's tap starts (PluginClickListener): [installPlugin] for [plugin] on
+ * [fragment]. The continuation argument is the Java call site's null.
+ */
+class InstallPluginJob(
+    private val fragment: PluginListFragment,
+    private val plugin: Plugin,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.installPlugin(plugin)
 }

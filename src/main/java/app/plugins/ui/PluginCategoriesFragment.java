@@ -6,18 +6,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.q0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.y_2;
 
 import bindings.PluginCategoriesBinding;
-import callbacks.ResultCallback;
+import callbacks.FragmentLauncherCallback;
 import com.google.android.material.card.MaterialCardView;
 import com.peltavik.pmmpplugins.R;
 import contracts.ResultContract;
-import tuples.StringPair;
+import kotlin.Pair;
 import views.ViewLookup;
 
 /**
@@ -28,7 +30,7 @@ public final class PluginCategoriesFragment extends y_2 {
    public static final int DEFAULT_ARG = 0;
 
    public PluginCategoriesBinding pluginsBinding;
-   public androidx.activity.result.d_2 importLauncher;
+   public ActivityResultLauncher<String[]> importLauncher;
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -137,11 +139,10 @@ public final class PluginCategoriesFragment extends y_2 {
                economy, educational, fun, general, importplugin,
                informational, mechanics, minigame, miscellaneous, teleportation,
                vanillaMechanics, worldEditingAndManagement, worldGenerators);
-         V();
          // The launcher is assigned on every view creation, before the root is returned, so
          // importLauncher belongs to the latest view.
          ResultContract contract = new ResultContract(0);
-         importLauncher = N(new ResultCallback(17, this), contract);
+         importLauncher = N(new FragmentLauncherCallback(17, this), contract);
          return this.pluginsBinding.root;
       }
       // Reached only by breaking out of the block above; the resource name in the message points
@@ -155,24 +156,24 @@ public final class PluginCategoriesFragment extends y_2 {
       // Set by onCreateView, which runs before this and throws if any view is missing, so the
       // binding and all its views are non-null here.
       PluginCategoriesBinding binding = this.pluginsBinding;
-      ((MaterialCardView) binding.adminTools).setOnClickListener(new CategoryClickListener(this, 0));
-      binding.importplugin.setOnClickListener(new CategoryClickListener(this, 9));
-      ((MaterialCardView) binding.antiGriefingTools).setOnClickListener(new CategoryClickListener(this, 10));
-      binding.apiPlugins.setOnClickListener(new CategoryClickListener(this, 11));
+      ((MaterialCardView) binding.adminTools).setOnClickListener(new CategoryClickListener(this, 9));
+      binding.importplugin.setOnClickListener(new CategoryClickListener(this, 8));
+      ((MaterialCardView) binding.antiGriefingTools).setOnClickListener(new CategoryClickListener(this, 11));
+      binding.apiPlugins.setOnClickListener(new CategoryClickListener(this, 0));
       ((MaterialCardView) binding.chatRelated).setOnClickListener(new CategoryClickListener(this, 12));
-      ((MaterialCardView) binding.developerTools).setOnClickListener(new CategoryClickListener(this, 13));
-      ((MaterialCardView) binding.economy).setOnClickListener(new CategoryClickListener(this, 14));
-      ((MaterialCardView) binding.educational).setOnClickListener(new CategoryClickListener(this, 15));
-      ((MaterialCardView) binding.fun).setOnClickListener(new CategoryClickListener(this, 16));
-      ((MaterialCardView) binding.general).setOnClickListener(new CategoryClickListener(this, 17));
-      ((MaterialCardView) binding.informational).setOnClickListener(new CategoryClickListener(this, 1));
-      ((MaterialCardView) binding.mechanics).setOnClickListener(new CategoryClickListener(this, 2));
-      ((MaterialCardView) binding.minigame).setOnClickListener(new CategoryClickListener(this, 3));
-      ((MaterialCardView) binding.miscellaneous).setOnClickListener(new CategoryClickListener(this, 4));
-      ((MaterialCardView) binding.teleportation).setOnClickListener(new CategoryClickListener(this, 5));
-      ((MaterialCardView) binding.vanillaMechanics).setOnClickListener(new CategoryClickListener(this, 6));
-      ((MaterialCardView) binding.worldEditingAndManagement).setOnClickListener(new CategoryClickListener(this, 7));
-      binding.worldGenerators.setOnClickListener(new CategoryClickListener(this, 8));
+      ((MaterialCardView) binding.developerTools).setOnClickListener(new CategoryClickListener(this, 4));
+      ((MaterialCardView) binding.economy).setOnClickListener(new CategoryClickListener(this, 15));
+      ((MaterialCardView) binding.educational).setOnClickListener(new CategoryClickListener(this, 5));
+      ((MaterialCardView) binding.fun).setOnClickListener(new CategoryClickListener(this, 1));
+      ((MaterialCardView) binding.general).setOnClickListener(new CategoryClickListener(this, 16));
+      ((MaterialCardView) binding.informational).setOnClickListener(new CategoryClickListener(this, 10));
+      ((MaterialCardView) binding.mechanics).setOnClickListener(new CategoryClickListener(this, 14));
+      ((MaterialCardView) binding.minigame).setOnClickListener(new CategoryClickListener(this, 17));
+      ((MaterialCardView) binding.miscellaneous).setOnClickListener(new CategoryClickListener(this, 6));
+      ((MaterialCardView) binding.teleportation).setOnClickListener(new CategoryClickListener(this, 13));
+      ((MaterialCardView) binding.vanillaMechanics).setOnClickListener(new CategoryClickListener(this, 7));
+      ((MaterialCardView) binding.worldEditingAndManagement).setOnClickListener(new CategoryClickListener(this, 2));
+      binding.worldGenerators.setOnClickListener(new CategoryClickListener(this, 3));
    }
 
    /**
@@ -194,13 +195,13 @@ public final class PluginCategoriesFragment extends y_2 {
     * category as an argument.
     */
    public final void openCategory(String category) {
-      q0_2 manager = this.n();
+      FragmentManager manager = this.n();
       a_2 transaction = new a_2(manager);
       transaction.r = true;
       transaction.c();
       // The category string is passed under the key "category"; the list fragment must read it
       // with that exact key.
-      transaction.j(R.id.mainFragment, PluginListFragment.class, com.bumptech.glide.e_2.a(new StringPair("category", category)));
+      transaction.j(R.id.mainFragment, PluginListFragment.class, com.bumptech.glide.e_2.a(new Pair<>("category", category)));
       transaction.e(false);
    }
 }

@@ -2,13 +2,13 @@ package app.plugins.ui;
 
 import android.view.View;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.ads.nk;
 import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.plugin.Plugin;
 
-import paths.PathUtils;
+import util.PathUtils;
 
 /**
  * Mode 0 starts an install job for the clicked plugin. Other modes pass its download URL and a
@@ -60,7 +60,7 @@ public final class PluginClickListener implements View.OnClickListener {
 
 					q51.j(plugin, "plugin");
 
-					com.bumptech.glide.c_2.k(true, new nk(1), 0, true, PathUtils.withExtension(plugin.getName(), ".phar"), plugin.getDownloadUrl(), (AppCompatActivity) fragmentHolder.host.O());
+					com.bumptech.glide.c_2.k(true, new nk(1), 0, true, PathUtils.concat(plugin.getName(), ".phar"), plugin.getDownloadUrl(), (AppCompatActivity) fragmentHolder.host.O());
 				}
 			}
 			break;

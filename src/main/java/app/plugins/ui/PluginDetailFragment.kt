@@ -17,6 +17,7 @@ import androidx.webkit.WebViewFeature
 import app.console.CoroutineErrorHandler
 import app.files.getPluginArgument
 import app.files.getPluginListArgument
+import app.ui.click.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -71,7 +72,7 @@ class PluginDetailFragment : Fragment() {
 
         pluginBinding.pluginDescription.text = plugin.description
 
-        Glide.with(requireContext()).load(plugin.iconUrl).e().into(pluginBinding.pluginIconPreview)
+        Glide.with(requireContext()).load(plugin.iconUrl).into(pluginBinding.pluginIconPreview)
         // score must be non-null or this throws.
         pluginBinding.pluginScore.rating = plugin.score!!.toFloat()
         pluginBinding.pluginDownloads.text = plugin.downloads.toString()
@@ -139,8 +140,7 @@ class PluginDetailFragment : Fragment() {
             }
         }
 
-        pluginBinding.downloadPlugin.setOnClickListener {
-        }
+        pluginBinding.downloadPlugin.setOnClickListener(ClickDispatcher(5, this))
 
     }
 

@@ -3,6 +3,7 @@ package app.plugins.ui;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,18 +15,16 @@ import com.peltavik.pmmpplugins.plugin.Plugin;
 
 import java.util.ArrayList;
 
-import cache.DiskCacheStrategy;
-import crossfade.CrossFadeFactory;
-import diffing.DiffUtil;
-import fade.FadeSettings;
-import recycler.Adapter;
-import recycler.DiffResult;
-import recycler.ViewHolder;
-import request.BaseImageOptions;
-import request.ImageOptions;
-import scaling.FitCenterTransformation;
-import scaling.ScaleStrategy;
-import transitions.TransitionOptions;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * RecyclerView adapter for plugins. The list is replaced only through updatePlugins, so diff
@@ -33,29 +32,16 @@ import transitions.TransitionOptions;
  */
 public final class PluginListAdapter extends Adapter {
 	public final ArrayList plugins = new ArrayList<>();
-	public final ImageOptions requestOptions;
+	public final RequestOptions requestOptions;
 	public FragmentHolder fragmentHolder;
 
 	public PluginListAdapter() {
 		// Lazily builds and locks the shared fit-center options
-		if (ImageOptions.fitCenterOptions == null) {
-			ImageOptions options = (ImageOptions) new ImageOptions().scaleOnlyTransform(ScaleStrategy.FIT_CENTER, new FitCenterTransformation(), true);
-			// A locked options object without auto-clone cannot be locked again, so this throws
-			// instead of reusing it.
-			if (options.isLocked && !options.isAutoCloneEnabled) {
-				throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-			}
-			// With auto-clone on, later calls such as diskCacheStrategy return a copy and leave
-			// the shared locked instance unchanged.
-			options.isAutoCloneEnabled = true;
-			options.isLocked = true;
-			ImageOptions.fitCenterOptions = options;
-		}
 		// DiskCacheStrategy.ALL keeps icons in the disk cache, so rebinding a row can reuse an
 		// icon it already loaded.
-		BaseImageOptions result = ImageOptions.fitCenterOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+		RequestOptions result = RequestOptions.fitCenterTransform().diskCacheStrategy(DiskCacheStrategy.ALL);
 		q51.i(result, "fitCenterTransform().dis\u2026gy(DiskCacheStrategy.ALL)");
-		requestOptions = (ImageOptions) result;
+		requestOptions = result;
 	}
 
 	@Override
@@ -75,24 +61,22 @@ public final class PluginListAdapter extends Adapter {
 		// The text fields are already set, so an icon load failure is passed to o3_2.d without
 		// stopping the bind.
 		try {
-			com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.e(viewHolder.itemView.getContext());
-			ImageOptions options = requestOptions;
+			RequestManager requestManager = Glide.with(viewHolder.itemView.getContext());
+			RequestOptions options = requestOptions;
 			synchronized (requestManager) {
-				requestManager.p(options);
+				requestManager.setDefaultRequestOptions(options);
 			}
 			String url = plugin.getIconUrl();
-			com.bumptech.glide.o_2 builder = (com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) new com.bumptech.glide.o_2(requestManager.q, requestManager, Drawable.class, requestManager.r).z(url).e()).f();
-			TransitionOptions transitionOptions = new TransitionOptions();
-			FadeSettings pixelBuffer = new FadeSettings(1);
-			transitionOptions.factory = new CrossFadeFactory(pixelBuffer.duration, pixelBuffer.crossFadeEnabled);
-			builder.B(transitionOptions).x(viewHolder.iconView);
+			RequestBuilder<Drawable> builder = requestManager.load(url);
+			DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(1);
+			builder.transition(transitionOptions).into(viewHolder.iconView);
 		} catch (Throwable th) {
 			o3_2.d(th);
 		}
 	}
 
 	@Override
-	public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		q51.j(parent, "parent");
 		// attachToRoot is false because RecyclerView attaches the row view itself.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.plugin_list_item, parent, false);

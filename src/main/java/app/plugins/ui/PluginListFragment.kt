@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.y_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.click.SearchWatcher
@@ -14,7 +14,7 @@ import com.peltavik.pmmpplugins.plugin.Plugin
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 
-class PluginListFragment : Fragment() {
+class PluginListFragment : y_2() {
 
     private var binding: PluginListBinding? = null
     var category: String? = null
@@ -23,7 +23,7 @@ class PluginListFragment : Fragment() {
         /**
          * Shared by every instance and survives fragment recreation until a view is destroyed.
          */
-        private val allPlugins = ArrayList<Plugin>()
+        val allPlugins = ArrayList<Plugin>()
     }
 
     override fun onCreateView(

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +13,7 @@ import com.peltavik.pmmpplugins.plugin.Plugin;
 
 public final class PluginVersionAdapter extends ArrayAdapter {
     public final Plugin[] versions;
-    public PluginVersionAdapter(b0_2 context, Plugin[] items) {
+    public PluginVersionAdapter(FragmentActivity context, Plugin[] items) {
         // Every row, including dropdown rows, uses this one layout.
         super(context, R.layout.version_spinner_item, items);
         q51.j(items, "versions");
@@ -33,14 +33,14 @@ public final class PluginVersionAdapter extends ArrayAdapter {
         q51.j(parent, "parent");
         View itemView = convertView;
         if (itemView == null) {
-            // Inflated with no parent; the version text is set only in this branch.
+            // Inflated with no parent; a reused row gets this position's version below too.
             itemView = View.inflate(getContext(), R.layout.version_spinner_item, null);
             q51.i(itemView, "inflate(context,R.layout\u2026ersion_spinner_item,null)");
-            View findViewById = itemView.findViewById(R.id.version);
-            MaterialTextView versionView = (MaterialTextView) findViewById;
-            if (versionView != null) {
-                versionView.setText(versions[position].getVersion());
-            }
+        }
+        View findViewById = itemView.findViewById(R.id.version);
+        MaterialTextView versionView = (MaterialTextView) findViewById;
+        if (versionView != null) {
+            versionView.setText(versions[position].getVersion());
         }
         return itemView;
     }

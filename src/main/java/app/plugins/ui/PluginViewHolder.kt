@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.PreferenceUtils
 import com.google.android.material.chip.Chip
 import com.google.android.material.textview.MaterialTextView
 import com.peltavik.pmmpplugins.R
@@ -13,16 +14,20 @@ class PluginViewHolder(
     itemView: View
 ) : RecyclerView.ViewHolder(itemView) {
 
+    @JvmField
     val titleView: MaterialTextView = itemView.findViewById(R.id.pluginTitle)
+    @JvmField
     val versionView: MaterialTextView = itemView.findViewById(R.id.pluginVer)
+    @JvmField
     val downloadsChip: Chip = itemView.findViewById(R.id.downloads)
+    @JvmField
     val iconView: AppCompatImageView = itemView.findViewById(R.id.pluginIcon)
 
     init {
         // Throws ClassCastException unless the item view was inflated with an AppCompatActivity
         // context.
         val context: AppCompatActivity = itemView.context as AppCompatActivity
-        if(context.isNightMode()) {
+        if(PreferenceUtils.isDarkMode(context)) {
             // -1 is the ARGB int 0xFFFFFFFF, opaque white, for readability on a dark background.
             with(titleView) { setTextColor(-1) }
         }

@@ -8,12 +8,12 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutines.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
 import io.Closeables;
-import io.ProfileInstallerCore;
-import lang.Unit;
+import kotlin.io.TextStreamsKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads the text at url and returns all of it as one string.
@@ -48,7 +48,7 @@ public final class RemoteTextFetcher extends SuspendLambda implements Function2 
 			try {
 				// Lines are joined without separators, so line breaks are dropped; for example,
 				// lines "a" and "b" become "ab".
-				for (String line : (ArrayList<String>) ProfileInstallerCore.readLines(reader)) {
+				for (String line : (ArrayList<String>) TextStreamsKt.readLines(reader)) {
 					sb.append(line);
 				}
 			} catch (Throwable th) {

@@ -1,7 +1,7 @@
 package app.plugins.ui;
 
 import continuations.SuspendContinuation;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendResultWrapper extends SuspendContinuation {
 	public Object result;

@@ -277,7 +277,7 @@ public final class UrlDocumentLoader extends l9.f_2 implements q9.p_2 {
                         doc.z.r = charsetName.equals(defaultCharset) ? UTF8 : Charset.forName(charsetName);
                         if (!doc.z.r.canEncode()) {
                             // some charsets can read but not encode; switch to UTF-8
-                            com.peltavik.pmmpplugins.R(UTF8);
+                            doc.charset(UTF8);
                         }
                     } finally {
                         inBufferedReader.close();

@@ -3,12 +3,12 @@ package app.plugins.ui;
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.gms.internal.measurement.o3_2;
 
-import binding.PluginBinding;
+import com.peltavik.pmmpplugins.databinding.PluginBinding;
 import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import coroutines.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads html into the detail fragment's WebView.
@@ -40,7 +40,7 @@ public final class WebViewLoader extends SuspendLambda implements Function2 {
 		if (binding != null) {
 			// The base URL is null and the encoding is UTF-8, so relative links in html have no
 			// base to resolve against.
-			binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+			binding.pluginFullDescription.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 			return Unit.INSTANCE;
 		}
 		q51.y("pluginBinding");

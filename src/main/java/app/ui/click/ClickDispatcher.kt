@@ -3,17 +3,16 @@ package app.ui.click
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.fragment.app.p0_2
-import app.compat.CompatActivity
-import app.compat.CompatDialog
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import android.app.Dialog as CompatDialog
 import app.console.CoroutineErrorHandler
-import app.dialogs.DialogBuilder
+import util.Holder as DialogBuilder
 import app.files.FileEditorFragment
 import app.plugins.ui.PluginDetailFragment
-import app.prefs.PreferenceKeys
+import settings.PreferenceKeys
 import app.serverstats.StatsCoroutine
 import app.serverstats.StatsFragment
-import app.util.PathUtils
+import util.PathUtils
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
@@ -69,7 +68,7 @@ internal class ClickDispatcher constructor(
                 val items = target as DialogBuilder
                 // Remember the choice, then close the dialog if it is still open
                 view!!.context.apply {
-                    val pref = getSharedPreferences(PreferenceKeys.sharedPreferencesName(this), Context.MODE_PRIVATE)
+                    val pref = getSharedPreferences(PreferenceKeys.getPreferencesName(this), Context.MODE_PRIVATE)
                     val edit = pref.edit()
                     edit.putBoolean("discord", true)
                     // commit writes synchronously, so the flag is stored before the dialog is
@@ -94,8 +93,8 @@ internal class ClickDispatcher constructor(
                     bufferedWriter.use {
                         it.write(modifiedCode)
                     }
-                    val fragmentManager = fragment.n()
-                    fragmentManager.v(p0_2(fragmentManager, -1, 0), false)
+                    val fragmentManager = fragment.parentFragmentManager
+                    fragmentManager.popBackStack()
                 } catch (e: Throwable) {
                     o3_2.d(e)
                 }
@@ -103,21 +102,21 @@ internal class ClickDispatcher constructor(
             5 -> {
                 val fragment = target as PluginDetailFragment
                 // A spinner selection takes precedence over the fragment's own plugin.
-                val plugin = if (fragment.pluginBinding.pluginSpinner.selectedItem == null)
+                val plugin = if (fragment.pluginBinding.versionSpinner.selectedItem == null)
                     fragment.plugin
                 else
-                    fragment.pluginBinding.pluginSpinner.selectedItem as Plugin
+                    fragment.pluginBinding.versionSpinner.selectedItem as Plugin
                 c_2.k(true, nk(2), 0, true,
-                    PathUtils.join(plugin.name, ".phar"),
+                    PathUtils.concat(plugin.name, ".phar"),
                     plugin.downloadUrl,
-                    fragment.O() as CompatActivity
+                    fragment.requireActivity() as CompatActivity
                 )
             }
             else -> {
                 // Every action number not matched above lands here, so it must come with a
                 // StatsFragment.
                 val fragment = target as StatsFragment
-                d_2.A(f_2.t(fragment), CoroutineErrorHandler(6), StatsCoroutine(fragment, null), 2)
+                d_2.A(f_2.t(fragment), CoroutineErrorHandler(6), StatsCoroutine(fragment, null) as Function2<Any?, Any?, Any?>, 2)
             }
         }
     }

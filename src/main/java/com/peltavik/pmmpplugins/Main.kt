@@ -13,13 +13,15 @@ import app.console.ManagementFragment
 import app.console.SetupFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import navigation.FragmentLauncherCallback
+import callbacks.FragmentLauncherCallback
 import storage.DirectoryCleaner
 
 class Main : AppCompatActivity() {
 	var bottomNav: BottomNavigationView? = null
 	companion object{
 		var fragmentManager : FragmentManager?=null
+		// The same manager under the name the home screen's buttons read.
+		val mainFragmentManager: FragmentManager? get() = fragmentManager
 	}
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -1,0 +1,11 @@
+/* Alias the code names: androidx.appcompat.app.AlertDialog.Builder under an invented name. */
+package app.dialog;
+
+import android.content.Context;
+import androidx.appcompat.app.AlertDialog;
+
+public class AlertDialogBuilder extends AlertDialog.Builder {
+    public AlertDialogBuilder(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,6 @@
+/* Compile-only stand-in for a datatransport internal that PreferenceCallbacks.execute2/dispatch (no caller) name. */
+package app.transport;
+
+public enum DropReason {
+    INVALID_PAYLOD
+}

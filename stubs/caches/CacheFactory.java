@@ -1,0 +1,5 @@
+/* Stand-in for a Glide internal, only so the unused library copies com.bumptech.glide.g_2 (GlideBuilder) and h_2 (GlideContext) compile: DiskCache.Factory. */
+package caches;
+
+public interface CacheFactory {
+}

@@ -1,0 +1,11 @@
+/* Alias the code extends: Kotlin's kotlin.coroutines.AbstractCoroutineContextElement under an invented name. */
+package coroutines.context;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class ContextElementBase extends AbstractCoroutineContextElement {
+    public ContextElementBase(CoroutineContext.Key<?> key) {
+        super(key);
+    }
+}

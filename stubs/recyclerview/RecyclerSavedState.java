@@ -1,0 +1,9 @@
+/* Parcelable stand-in, only so the unused library copy android.support.v4.media.a_2 (a merged Parcelable.Creator) compiles: RecyclerView.SavedState. */
+package recyclerview;
+
+import android.os.Parcel;
+
+public class RecyclerSavedState {
+    public RecyclerSavedState(Parcel parcel) {
+    }
+}

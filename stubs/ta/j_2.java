@@ -1,0 +1,5 @@
+/* Compile-only stand-in for a jsoup internal that UrlDocumentLoader copies; nothing runs it (DownloaderUtils fetches with org.jsoup.Jsoup). */
+package ta;
+
+public class j_2 extends o_2 {
+}

@@ -1,0 +1,55 @@
+package com.peltavik.pmmpplugins;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+import app.console.ConsoleFragment;
+import app.console.DeletePluginFragment;
+import app.console.ManagementFragment;
+import app.console.SetupFragment;
+import app.files.FileListFragment;
+import app.plugins.ui.PluginCategoriesFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTest {
+    private static Fragment page(Main main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
+    }
+
+    @Test
+    public void startsOnTheSetupScreenWithoutTheServerAndOnTheHomeScreenWithIt() throws Exception {
+        Device.prepare(false);
+        try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
+            Device.waitFor(() -> page(controller.get()) != null);
+            assertTrue(page(controller.get()) instanceof SetupFragment);
+        }
+        Device.prepare(true);
+        try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
+            Device.waitFor(() -> page(controller.get()) != null);
+            assertTrue(page(controller.get()) instanceof ManagementFragment);
+        }
+    }
+
+    @Test
+    public void theBottomNavigationOpensEachTopLevelPage() throws Exception {
+        Device.prepare(true);
+        try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
+            Main main = controller.get();
+            BottomNavigationView nav = main.findViewById(R.id.bottomNavigationBar);
+            int[] items = {R.id.consolepage, R.id.filemanager, R.id.plugins, R.id.deleteplugins, R.id.software};
+            Class<?>[] pages = {ConsoleFragment.class, FileListFragment.class, PluginCategoriesFragment.class,
+                    DeletePluginFragment.class, ManagementFragment.class};
+            for (int i = 0; i < items.length; i++) {
+                nav.setSelectedItemId(items[i]);
+                Class<?> expected = pages[i];
+                Device.waitFor(() -> expected.isInstance(page(main)));
+            }
+        }
+    }
+}

@@ -126,7 +126,8 @@ public final class WebStandIn {
                 }
                 return pingBedrock(m.group(1), Integer.parseInt(m.group(2))) ? "Online".getBytes(StandardCharsets.UTF_8) : null;
             case "api.ipify.org":
-                return exchange.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
+                // Like the other services, none without the stand-in's folder (its hosts file).
+                return !new File(folder, "hosts").isFile() ? null : exchange.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
             default:
                 return null;
         }
@@ -219,6 +220,10 @@ public final class WebStandIn {
     }
 
     private static void send(HttpExchange exchange, int code, byte[] body) throws IOException {
+        if (new String(body, StandardCharsets.UTF_8).startsWith("<html>")) {
+            // The description pages, as the site serves them (jsoup reads only text types).
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        }
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -23,7 +23,7 @@ public final class ErrorStateCallback implements ActionCallback {
 
     @Override
     public final void onConfirm() {
-        ((SetupFragment) this.host).openAllDone();
+        ((SetupFragment) this.host).navigateToMain();
     }
 
     /**

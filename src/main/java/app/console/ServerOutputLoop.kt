@@ -84,9 +84,10 @@ suspend fun CoroutineScope.ServerOutputLoop(serverProcess: ServerProcess) {
     // in BEL is seen before any newline.
     if (loggerType == "--disable-ansi"){
         while (true) {
-            outPutStringInputNodeStatus = ServerProcess.phpOutput!!.readLine()
+            outPutStringInputNodeStatus = ServerProcess.phpOutput!!.readLine() ?: break
             withContext(dispatcher) { LogWriter(serverProcess, outPutStringInputNodeStatus) }
         }
+        withContext(dispatcher) { StartButtonCoroutine(serverProcess) }
     }else {
         while (true) {
             val c = ServerProcess.phpOutput!!.read()
@@ -119,6 +120,6 @@ suspend fun CoroutineScope.ServerOutputLoop(serverProcess: ServerProcess) {
         }
 
     }
-    // Reached only after end of output in ANSI mode.
+    // Reached after end of output in either mode.
     cancel("Server killed")
 }

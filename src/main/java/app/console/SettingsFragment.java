@@ -107,20 +107,6 @@ public final class SettingsFragment extends PreferenceFragmentBase {
             textsize.setOnBindEditTextListener(new ComponentSettings(27));
         }
 
-        try {
-            androidx.activity.ComponentActivity activity = O();
-            BackMenuProvider backMenuProvider = new BackMenuProvider(0, this);
-            // The owner is null before onCreateView and after onDestroyView. The exception is
-            // caught below, so the rest of the screen still builds.
-            LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : null;
-            if (owner == null) {
-                throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-            }
-            activity.addMenuProvider(backMenuProvider, owner);
-        } catch (Throwable e) {
-            o3_2.d(e);
-        }
-
         // Shows the output of the bundled PHP binary's --version
         try {
             StringBuilder builder = new StringBuilder();
@@ -198,6 +184,25 @@ public final class SettingsFragment extends PreferenceFragmentBase {
             applang3.setOnPreferenceClickListener(new SettingsClickListener(this, 7));
         }
 
+    }
+
+    /** The back menu is registered once the view exists, for as long as it lives. */
+    @Override
+    public final void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        try {
+            androidx.activity.ComponentActivity activity = O();
+            BackMenuProvider backMenuProvider = new BackMenuProvider(0, this);
+            // The owner is null before onCreateView and after onDestroyView. The exception is
+            // caught below, so the rest of the screen still builds.
+            LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : null;
+            if (owner == null) {
+                throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+            }
+            activity.addMenuProvider(backMenuProvider, owner);
+        } catch (Throwable e) {
+            o3_2.d(e);
+        }
     }
 
     @Override

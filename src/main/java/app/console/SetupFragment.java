@@ -133,4 +133,9 @@ public final class SetupFragment extends androidx.fragment.app.y_2 implements Se
         transaction.i(R.id.mainFragment, new AllDoneFragment());
         transaction.e(false);
     }
+
+    /** The first-run download is done (ErrorStateCallback.onConfirm): the all-done screen follows. */
+    public final void navigateToMain() {
+        openAllDone();
+    }
 }

@@ -82,9 +82,9 @@ class FileEditorFragment : Fragment() {
         super.onDestroyView()
     }
 
-    override fun onResume() {
+    override fun onDestroy() {
         (activity as AppCompatActivity?)!!.findViewById<View>(R.id.bottomNavigationBar).visibility = View.VISIBLE
-        super.onResume()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

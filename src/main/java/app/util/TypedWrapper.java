@@ -297,9 +297,6 @@ public class TypedWrapper implements MenuPresenterCallback, MenuViewHost, ViewPa
                 builder.setPositiveButton("Ok", new RenameClickListener($selectedFile, input, this$0, selectedIndex));
                 builder.show();
 
-                $files.get(selectedIndex).setPath(
-                        $selectedFile.getParentFile() + "/" + input.getText());
-
             } else if (id == R.id.info) {
                 String fileSize = FileSizeFormatter.format($selectedFile.length());
                 String date = DateFormat

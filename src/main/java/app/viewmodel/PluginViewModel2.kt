@@ -17,6 +17,9 @@ class PluginViewModel2(
      */
     suspend fun loadPlugins() = withContext(Dispatchers.IO) { readPlugins() }
 
-    /** This device's public IP address, as api.ipify.org answers it (a plain-text body). */
-    private fun readPlugins(): String = URL("https://api.ipify.org").readText().trim()
+    /**
+     * This device's public IP address, as api.ipify.org answers it (a plain-text body); "0.0.0.0" when it cannot
+     * be had (the port check skips that address).
+     */
+    private fun readPlugins(): String = runCatching { URL("https://api.ipify.org").readText().trim() }.getOrDefault("0.0.0.0")
 }

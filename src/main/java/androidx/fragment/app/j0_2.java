@@ -5,8 +5,8 @@ import androidx.activity.OnBackPressedCallback;
 import app.files.FileListFragment;
 
 /**
- * Back press on the file browser. With files selected it clears the selection (and so hides the
- * options bar); otherwise the press goes on as usual (back to the previous folder, or out).
+ * Back press on the file browser: the press goes on as usual, to the parent folder's page (a folder is
+ * opened from it onto the back stack), or out. The clipboard stays, so files copied here paste there.
  */
 public final class j0_2 extends OnBackPressedCallback {
     public final FileListFragment fragment;
@@ -18,10 +18,6 @@ public final class j0_2 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        if (!fragment.getSelectedFiles().isEmpty()) {
-            fragment.clearSelection();
-            return;
-        }
         setEnabled(false);
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         setEnabled(true);

@@ -2,6 +2,7 @@ package com.peltavik.pmmpplugins;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,8 +56,11 @@ public final class Device {
         RuntimeEnvironment.getApplication().getApplicationInfo().nativeLibraryDir = lib.getPath();
         WebStandIn.start(WEB.getAbsoluteFile());
         if (pharInstalled) {
+            // As the app leaves it after installing 5.3.2: the .phar and its version in Main's preferences.
             download("https://github.com/pmmp/PocketMine-MP/releases/download/5.3.2/PocketMine-MP.phar",
                     new File(SERVER, "PocketMine-MP.phar"));
+            RuntimeEnvironment.getApplication().getSharedPreferences("Main", Context.MODE_PRIVATE).edit()
+                    .putInt("current_version", 532).commit();
         }
     }
 

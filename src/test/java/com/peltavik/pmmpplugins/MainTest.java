@@ -10,11 +10,13 @@ import app.console.SetupFragment;
 import app.files.FileListFragment;
 import app.plugins.ui.PluginCategoriesFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.nio.file.Files;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import web.WebStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -25,9 +27,13 @@ public class MainTest {
     @Test
     public void startsOnTheSetupScreenWithoutTheServerAndOnTheHomeScreenWithIt() throws Exception {
         Device.prepare(false);
+        // With the update service down, the setup screen stays (it would otherwise move on once it has downloaded).
+        WebStandIn.folder(Files.createTempDirectory("offline").toFile());
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
             Device.waitFor(() -> page(controller.get()) != null);
             assertTrue(page(controller.get()) instanceof SetupFragment);
+        } finally {
+            WebStandIn.folder(Device.WEB.getAbsoluteFile());
         }
         Device.prepare(true);
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {

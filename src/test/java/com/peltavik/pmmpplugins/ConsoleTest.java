@@ -15,7 +15,6 @@ import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import app.console.ConsoleFragment;
 import app.console.ManagementFragment;
@@ -43,16 +42,12 @@ public class ConsoleTest {
         Device.stopServer();
     }
 
-    private static Fragment page(Main main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
-    }
-
     private static ConsoleFragment console(Main main) {
-        return (ConsoleFragment) page(main);
+        return (ConsoleFragment) Device.page(main);
     }
 
     private static String log(Main main) {
-        return page(main) instanceof ConsoleFragment ? console(main).log.getText().toString() : "";
+        return Device.page(main) instanceof ConsoleFragment ? console(main).log.getText().toString() : "";
     }
 
     private static String savedLog() throws Exception {
@@ -61,15 +56,12 @@ public class ConsoleTest {
 
     private static void open(Main main, int item) throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationBar)).setSelectedItemId(item);
-        Device.waitFor(() -> page(main) != null && page(main).isResumed());
+        Device.waitFor(() -> Device.page(main) != null && Device.page(main).isResumed());
     }
 
     /** Taps start on the home screen and runs the service the app started, as the device would; waits for the server. */
     private static ServiceController<srvservice> start(Main main) throws Exception {
-        Device.waitFor(() -> page(main) instanceof ManagementFragment);
-        ((ManagementFragment) page(main)).binding.start.performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        ServiceController<srvservice> service = Robolectric.buildService(srvservice.class, intent).create().startCommand(0, 1);
+        ServiceController<srvservice> service = Device.startServer(main);
         Device.waitFor(() -> log(main).contains("Done ("));
         return service;
     }
@@ -126,7 +118,7 @@ public class ConsoleTest {
             // The server ends by itself while the home screen shows: the plain loop ends at the end of its output,
             // the label returns to start and the service is stopped.
             open(main, R.id.software);
-            ManagementFragment home = (ManagementFragment) page(main);
+            ManagementFragment home = (ManagementFragment) Device.page(main);
             assertEquals("Stop", home.binding.start.getText().toString());
             PhpConsole.phpInput.write("stop\n".getBytes(StandardCharsets.UTF_8));
             PhpConsole.phpInput.flush();
@@ -153,7 +145,7 @@ public class ConsoleTest {
             Main main = controller.get();
             ServiceController<srvservice> service = start(main);
             open(main, R.id.software);
-            ManagementFragment home = (ManagementFragment) page(main);
+            ManagementFragment home = (ManagementFragment) Device.page(main);
             assertEquals("Stop", home.binding.start.getText().toString());
 
             home.binding.start.performClick();

@@ -28,12 +28,8 @@ public class DeletePluginsTest {
     /** Opens the delete-plugins page from the bottom navigation and returns it. */
     private static Fragment openPage(Main main) throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationBar)).setSelectedItemId(R.id.deleteplugins);
-        Device.waitFor(() -> page(main) instanceof DeletePluginFragment && page(main).getView() != null);
-        return page(main);
-    }
-
-    private static Fragment page(Main main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
+        Device.waitFor(() -> Device.page(main) instanceof DeletePluginFragment && Device.page(main).getView() != null);
+        return Device.page(main);
     }
 
     private static List<String> rows(ListView list) {
@@ -70,7 +66,7 @@ public class DeletePluginsTest {
             assertEquals(List.of("ChatFilter.phar"), rows(list));
             shadowOf(list).performItemClick(0);
             assertFalse(new File(PLUGINS, "ChatFilter.phar").exists());
-            TextView message = page(main).requireView().findViewById(R.id.nopls);
+            TextView message = Device.page(main).requireView().findViewById(R.id.nopls);
             assertEquals(main.getString(R.string.noplsinstalled), message.getText().toString());
             assertEquals(ListView.GONE, list.getVisibility());
         }

@@ -3,10 +3,12 @@ package com.peltavik.pmmpplugins;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import app.console.PhpConsole;
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +21,9 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import web.WebStandIn;
@@ -95,6 +99,19 @@ public final class Device {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The page Main shows in R.id.mainFragment. */
+    public static Fragment page(Main main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
+    }
+
+    /** Taps start on the home screen and runs the service the app started, as the device would (Robolectric does not run it by itself). */
+    public static ServiceController<srvservice> startServer(Main main) throws Exception {
+        waitFor(() -> main.findViewById(R.id.start) != null);
+        main.findViewById(R.id.start).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        return Robolectric.buildService(srvservice.class, intent).create().startCommand(0, 1);
     }
 
     /** The texts of the visible views under root, in layout order. */

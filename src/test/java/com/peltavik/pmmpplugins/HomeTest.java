@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import app.console.ConsoleFragment;
 import app.console.ManagementFragment;
@@ -36,13 +35,9 @@ public class HomeTest {
         Device.stopServer();
     }
 
-    private static Fragment page(Main main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
-    }
-
     private static ManagementFragment home(ActivityController<Main> controller) throws Exception {
-        Device.waitFor(() -> page(controller.get()) instanceof ManagementFragment && page(controller.get()).isResumed());
-        return (ManagementFragment) page(controller.get());
+        Device.waitFor(() -> Device.page(controller.get()) instanceof ManagementFragment && Device.page(controller.get()).isResumed());
+        return (ManagementFragment) Device.page(controller.get());
     }
 
     /** Main on the home screen; the update check (job 13) is turned off so that its dialog stays away. */
@@ -153,10 +148,10 @@ public class HomeTest {
         try (ActivityController<Main> controller = open()) {
             Main main = controller.get();
             home(controller).binding.versionmanager.performClick();
-            Device.waitFor(() -> page(main) instanceof VersionManagerFragment && page(main).isResumed());
+            Device.waitFor(() -> Device.page(main) instanceof VersionManagerFragment && Device.page(main).isResumed());
             shadowOf(main).clickMenuItem(R.id.back);
             home(controller).binding.start.performClick();
-            Device.waitFor(() -> page(main) instanceof ConsoleFragment);
+            Device.waitFor(() -> Device.page(main) instanceof ConsoleFragment);
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(srvservice.class.getName(), service.getComponent().getClassName());
             assertNull(AdHolder.interstitialAd);

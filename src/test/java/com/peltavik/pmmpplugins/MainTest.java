@@ -2,7 +2,6 @@ package com.peltavik.pmmpplugins;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
 import app.console.ConsoleFragment;
 import app.console.DeletePluginFragment;
 import app.console.ManagementFragment;
@@ -20,25 +19,21 @@ import web.WebStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
-    private static Fragment page(Main main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
-    }
-
     @Test
     public void startsOnTheSetupScreenWithoutTheServerAndOnTheHomeScreenWithIt() throws Exception {
         Device.prepare(false);
         // With the update service down, the setup screen stays (it would otherwise move on once it has downloaded).
         WebStandIn.folder(Files.createTempDirectory("offline").toFile());
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
-            Device.waitFor(() -> page(controller.get()) != null);
-            assertTrue(page(controller.get()) instanceof SetupFragment);
+            Device.waitFor(() -> Device.page(controller.get()) != null);
+            assertTrue(Device.page(controller.get()) instanceof SetupFragment);
         } finally {
             WebStandIn.folder(Device.WEB.getAbsoluteFile());
         }
         Device.prepare(true);
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
-            Device.waitFor(() -> page(controller.get()) != null);
-            assertTrue(page(controller.get()) instanceof ManagementFragment);
+            Device.waitFor(() -> Device.page(controller.get()) != null);
+            assertTrue(Device.page(controller.get()) instanceof ManagementFragment);
         }
     }
 
@@ -54,7 +49,7 @@ public class MainTest {
             for (int i = 0; i < items.length; i++) {
                 nav.setSelectedItemId(items[i]);
                 Class<?> expected = pages[i];
-                Device.waitFor(() -> expected.isInstance(page(main)));
+                Device.waitFor(() -> expected.isInstance(Device.page(main)));
             }
         }
     }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import androidx.webkit.WebSettingsCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.plugins.ui.PluginCategoriesFragment;
 import app.plugins.ui.PluginDetailFragment;
@@ -47,25 +46,21 @@ import web.WebStandIn;
 public class PluginsTest {
     private static final File PLUGINS = new File(Device.SERVER, "plugins");
 
-    private static Fragment page(Main main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
-    }
-
     /** Opens the plugins page from the bottom navigation. */
     private static void openPlugins(Main main) throws Exception {
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationBar)).setSelectedItemId(R.id.plugins);
-        Device.waitFor(() -> page(main) instanceof PluginCategoriesFragment && page(main).getView() != null);
+        Device.waitFor(() -> Device.page(main) instanceof PluginCategoriesFragment && Device.page(main).getView() != null);
     }
 
     /** Taps a category card and waits for its list; returns the rows' plugin names. */
     private static List<String> openCategory(Main main, int card) throws Exception {
-        page(main).requireView().findViewById(card).performClick();
-        Device.waitFor(() -> page(main) instanceof PluginListFragment && rows(main).size() > 0);
+        Device.page(main).requireView().findViewById(card).performClick();
+        Device.waitFor(() -> Device.page(main) instanceof PluginListFragment && rows(main).size() > 0);
         return rows(main);
     }
 
     private static RecyclerView list(Main main) {
-        return page(main).requireView().findViewById(R.id.pluginList);
+        return Device.page(main).requireView().findViewById(R.id.pluginList);
     }
 
     private static List<String> rows(Main main) {
@@ -107,7 +102,7 @@ public class PluginsTest {
                 openPlugins(main);
                 assertEquals(categories[i], served(categories[i]), openCategory(main, cards[i]));
             }
-            EditText search = page(main).requireView().findViewById(R.id.pluginsearchinputfield);
+            EditText search = Device.page(main).requireView().findViewById(R.id.pluginsearchinputfield);
             search.setText("GEN");
             Device.waitFor(() -> rows(main).equals(List.of("FlatlandsGen")));
             search.setText("");
@@ -147,8 +142,8 @@ public class PluginsTest {
             Device.waitFor(() -> read(new File(PLUGINS, "DevToolsPlus.phar")).contains("version: 1.7.1"));
 
             list(main).getChildAt(0).performClick();
-            Device.waitFor(() -> page(main) instanceof PluginDetailFragment && page(main).getView() != null);
-            View detail = page(main).requireView();
+            Device.waitFor(() -> Device.page(main) instanceof PluginDetailFragment && Device.page(main).getView() != null);
+            View detail = Device.page(main).requireView();
             assertTrue(Device.texts(detail).contains("FlatlandsGen"));
             WebView description = detail.findViewById(R.id.pluginFullDescription);
             Device.waitFor(() -> shadowOf(description).getLastLoadDataWithBaseURL() != null);
@@ -163,7 +158,7 @@ public class PluginsTest {
 
     /** Taps the import icon and answers the document picker it starts with the document at uri. */
     private static void importDocument(Main main, Uri uri) throws Exception {
-        page(main).requireView().findViewById(R.id.importplugin).performClick();
+        Device.page(main).requireView().findViewById(R.id.importplugin).performClick();
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
@@ -206,7 +201,7 @@ public class PluginsTest {
             Device.waitFor(PluginsTest::errorShown);
             ShadowDialog.getLatestDialog().dismiss();
             openPlugins(main);
-            page(main).requireView().findViewById(R.id.economy).performClick();
+            Device.page(main).requireView().findViewById(R.id.economy).performClick();
             Device.waitFor(PluginsTest::errorShown);
         } finally {
             WebStandIn.folder(Device.WEB.getAbsoluteFile());

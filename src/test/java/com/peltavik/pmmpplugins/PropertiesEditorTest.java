@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import app.console.ManagementFragment;
 import app.console.PropertiesEditorFragment;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -28,10 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 public class PropertiesEditorTest {
     private static final File PROPERTIES = new File(Device.SERVER, "server.properties");
     private static final File OPS = new File(Device.SERVER, "ops.txt");
-
-    private static Fragment page(Main main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
-    }
 
     /** The files the server writes on its first run. */
     private static void writeServerFiles() throws Exception {
@@ -65,10 +60,10 @@ public class PropertiesEditorTest {
     /** Main on the home screen, the server files written, then the home screen's properties-editor button. */
     private static Main openEditor(ActivityController<Main> controller) throws Exception {
         Main main = controller.get();
-        Device.waitFor(() -> page(main) instanceof ManagementFragment);
+        Device.waitFor(() -> Device.page(main) instanceof ManagementFragment);
         writeServerFiles();
         tap(main, R.id.propertieseditor);
-        Device.waitFor(() -> page(main) instanceof PropertiesEditorFragment);
+        Device.waitFor(() -> Device.page(main) instanceof PropertiesEditorFragment);
         return main;
     }
 
@@ -77,9 +72,9 @@ public class PropertiesEditorTest {
         Device.prepare(true);
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
             Main main = controller.get();
-            Device.waitFor(() -> page(main) instanceof ManagementFragment);
+            Device.waitFor(() -> Device.page(main) instanceof ManagementFragment);
             tap(main, R.id.propertieseditor);
-            assertTrue(page(main) instanceof ManagementFragment);
+            assertTrue(Device.page(main) instanceof ManagementFragment);
 
             openEditor(controller);
             assertEquals("Properties editor", main.getTitle().toString());

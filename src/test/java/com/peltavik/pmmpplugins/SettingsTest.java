@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
-import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,16 +40,12 @@ import org.robolectric.util.ReflectionHelpers;
 public class SettingsTest {
     private static final File BACKUP = new File(Device.FILES, "backup");
 
-    private static Fragment page(Main main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
-    }
-
     /** Main on the home screen, then the home screen's settings button. */
     private static SettingsFragment openSettings(Main main) throws Exception {
-        Device.waitFor(() -> page(main) instanceof ManagementFragment);
+        Device.waitFor(() -> Device.page(main) instanceof ManagementFragment);
         main.findViewById(R.id.opensettings).performClick();
-        Device.waitFor(() -> page(main) instanceof SettingsFragment);
-        return (SettingsFragment) page(main);
+        Device.waitFor(() -> Device.page(main) instanceof SettingsFragment);
+        return (SettingsFragment) Device.page(main);
     }
 
     /** Taps the row of the preference with this key, as a user taps it in the list. */
@@ -82,7 +77,7 @@ public class SettingsTest {
             assertEquals(InputType.TYPE_CLASS_NUMBER, textSize.getInputType());
             ShadowDialog.getLatestDialog().dismiss();
             assertTrue(shadowOf(main).clickMenuItem(R.id.back));
-            Device.waitFor(() -> page(main) instanceof ManagementFragment);
+            Device.waitFor(() -> Device.page(main) instanceof ManagementFragment);
         }
     }
 
@@ -186,13 +181,13 @@ public class SettingsTest {
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
             Main main = controller.get();
             tap(openSettings(main), "versionmanager_altay");
-            Device.waitFor(() -> page(main) instanceof VersionManagerFragment);
+            Device.waitFor(() -> Device.page(main) instanceof VersionManagerFragment);
             assertTrue(e_2.k);
             assertTrue(e_2.j.contains("BetterAltay"));
             main.getOnBackPressedDispatcher().onBackPressed();
-            Device.waitFor(() -> page(main) instanceof SettingsFragment);
-            tap((SettingsFragment) page(main), "versionmanager");
-            Device.waitFor(() -> page(main) instanceof VersionManagerFragment);
+            Device.waitFor(() -> Device.page(main) instanceof SettingsFragment);
+            tap((SettingsFragment) Device.page(main), "versionmanager");
+            Device.waitFor(() -> Device.page(main) instanceof VersionManagerFragment);
             assertFalse(e_2.k);
             assertTrue(e_2.j.contains("pmmp/PocketMine-MP"));
         }

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import app.console.AllDoneFragment;
 import app.console.ManagementFragment;
 import app.console.SetupFragment;
@@ -30,10 +29,6 @@ import web.WebStandIn;
 public class SetupTest {
     private static final File PHAR = new File(Device.SERVER, "PocketMine-MP.phar");
 
-    private static Fragment page(Main main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.mainFragment);
-    }
-
     @After
     public void serveAgain() {
         WebStandIn.folder(Device.WEB.getAbsoluteFile());
@@ -46,7 +41,7 @@ public class SetupTest {
         Device.deleteRecursively(Device.SERVER);
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
             Main main = controller.get();
-            Device.waitFor(() -> page(main) instanceof AllDoneFragment);
+            Device.waitFor(() -> Device.page(main) instanceof AllDoneFragment);
             assertTrue(new String(Files.readAllBytes(PHAR.toPath())).contains("BASE_VERSION = \"5.3.2\""));
             assertEquals(532, main.getPreferences(0).getInt("current_version", 0));
             Dialog progress = ShadowDialog.getLatestDialog();
@@ -79,11 +74,11 @@ public class SetupTest {
             Device.waitFor(() -> status.length() > 0);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertFalse(PHAR.exists());
-            assertTrue(page(main) instanceof SetupFragment);
+            assertTrue(Device.page(main) instanceof SetupFragment);
 
             WebStandIn.folder(Device.WEB.getAbsoluteFile());
             retry.performClick();
-            Device.waitFor(() -> page(main) instanceof AllDoneFragment);
+            Device.waitFor(() -> Device.page(main) instanceof AllDoneFragment);
             assertTrue(PHAR.exists());
         }
     }
@@ -96,7 +91,7 @@ public class SetupTest {
             Main main = controller.get();
             Device.waitFor(() -> main.findViewById(R.id.skipSetup).getVisibility() == View.VISIBLE);
             main.findViewById(R.id.skipSetup).performClick();
-            Device.waitFor(() -> page(main) instanceof AllDoneFragment);
+            Device.waitFor(() -> Device.page(main) instanceof AllDoneFragment);
             assertFalse(main.getSupportActionBar().isShowing());
 
             main.findViewById(R.id.discordjoinbutton).performClick();
@@ -105,7 +100,7 @@ public class SetupTest {
             assertTrue(link.getDataString().startsWith("https://discord.gg/"));
 
             main.findViewById(R.id.startButton).performClick();
-            Device.waitFor(() -> page(main) instanceof ManagementFragment);
+            Device.waitFor(() -> Device.page(main) instanceof ManagementFragment);
             assertEquals(View.VISIBLE, main.findViewById(R.id.bottomNavigationBar).getVisibility());
         }
     }

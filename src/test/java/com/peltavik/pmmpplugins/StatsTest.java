@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCanvas;
@@ -36,9 +34,7 @@ import web.WebStandIn;
 public class StatsTest {
     /** Taps the home screen's start button and runs the service it starts (Robolectric does not run it by itself). */
     static void startServer(Main main) throws Exception {
-        main.findViewById(R.id.start).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        Robolectric.buildService(srvservice.class, intent).create().startCommand(0, 1);
+        Device.startServer(main);
         Device.waitFor(() -> new File(Device.SERVER, "server.properties").exists());
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigationBar)).setSelectedItemId(R.id.software);
         Device.waitFor(() -> main.findViewById(R.id.stats) != null);

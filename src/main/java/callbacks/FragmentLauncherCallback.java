@@ -51,7 +51,7 @@ public final class FragmentLauncherCallback implements NavigationBarView.OnItemS
         return true;
     }
 
-    /** Kind 16: the document picked for import (group C writes it). */
+    /** Kind 16: the document picked for import; kind 17: a plugin file picked for the plugins folder. */
     @Override
     public void onActivityResult(Uri uri) {
         if (kind == 17) {

@@ -1,8 +1,6 @@
 package callbacks;
 
-import android.database.Cursor;
 import android.net.Uri;
-import android.provider.OpenableColumns;
 import android.view.MenuItem;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
@@ -65,12 +63,7 @@ public final class FragmentLauncherCallback implements NavigationBarView.OnItemS
             return;
         }
         FileListFragment fileList = (FileListFragment) fragment;
-        String fileName = uri.getLastPathSegment();
-        try (Cursor cursor = fileList.requireContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
-                fileName = cursor.getString(0);
-            }
-        }
+        String fileName = PluginHelpersKt.displayName(fileList.requireContext(), uri);
         com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(fileList), new app.console.CoroutineErrorHandler(2),
                 new ImportFileFromUriTask(fileList, uri, fileName), 2);
     }

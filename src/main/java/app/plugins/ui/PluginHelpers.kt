@@ -45,7 +45,7 @@ fun PluginCategoriesFragment.importPluginFile(uri: Uri?) {
 }
 
 /** The name the document provider gives [uri], else the last segment of its path. */
-private fun displayName(context: Context, uri: Uri): String? =
+fun displayName(context: Context, uri: Uri): String? =
     context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
         if (it.moveToFirst()) it.getString(0) else null
     } ?: uri.lastPathSegment

@@ -7,6 +7,8 @@ import app.files.FileListFragment;
 /**
  * Back press on the file browser: the press goes on as usual, to the parent folder's page (a folder is
  * opened from it onto the back stack), or out. The clipboard stays, so files copied here paste there.
+ * A refresh or a phar extraction puts a fresh list in place outside the back stack, so the list is
+ * taken away first, and the popped entry leaves only the parent folder's page.
  */
 public final class j0_2 extends OnBackPressedCallback {
     public final FileListFragment fragment;
@@ -18,8 +20,11 @@ public final class j0_2 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
+        FragmentActivity activity = fragment.requireActivity();
+        FragmentManager manager = fragment.getParentFragmentManager();
+        if (manager.getBackStackEntryCount() > 0) manager.beginTransaction().remove(fragment).commitNow();
         setEnabled(false);
-        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         setEnabled(true);
     }
 }

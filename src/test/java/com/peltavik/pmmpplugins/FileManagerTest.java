@@ -1,5 +1,6 @@
 package com.peltavik.pmmpplugins;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +109,15 @@ public class FileManagerTest {
         return names;
     }
 
+    /** Pulls the list to refresh and returns the fresh list of the same folder. */
+    private FileListFragment refresh(FileListFragment list) throws Exception {
+        SwipeRefreshLayout refresh = list.requireView().findViewById(R.id.refresh);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        Device.waitFor(() -> current() != list && current() instanceof FileListFragment && current().getView() != null);
+        return page(new File(list.serverFile.getPath()));
+    }
+
     private static View row(FileListFragment list, String name) {
         RecyclerView recycler = list.requireView().findViewById(R.id.recycl);
         int index = names(list).indexOf(name);
@@ -169,20 +179,19 @@ public class FileManagerTest {
         List<String> crumbs = Device.texts(list.requireView().findViewById(R.id.chips));
         assertEquals(List.of("sdcard", "Android", "data", "com.peltavik.pmmpplugins", "files", "PocketMine-MP"), crumbs);
         write(new File(Device.SERVER, "ops.txt"), "");
-        SwipeRefreshLayout refresh = list.requireView().findViewById(R.id.refresh);
-        refresh.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        Device.waitFor(() -> current() != list && current() instanceof FileListFragment && current().getView() != null);
-        assertEquals(List.of("plugins", "ops.txt", "PocketMine-MP.phar", "server.properties"), names(page(Device.SERVER)));
+        assertEquals(List.of("plugins", "ops.txt", "PocketMine-MP.phar", "server.properties"), names(refresh(list)));
     }
 
     @Test
-    public void opensAFolderAndGoesBackToTheParentFolder() throws Exception {
+    public void opensAFolderAndBackAfterARefreshLeavesOnlyTheParentFolder() throws Exception {
         write(new File(sub, "a.yml"), "a: 1\n");
         row(page(Device.SERVER), "plugins").performClick();
-        assertEquals(List.of("a.yml"), names(page(sub)));
+        assertEquals(List.of("a.yml"), names(refresh(page(sub))));
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(names(page(Device.SERVER)).contains("plugins"));
+        List<Fragment> lists = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        lists.removeIf(fragment -> !(fragment instanceof FileListFragment) || fragment.getId() != R.id.mainFragment);
+        assertEquals(List.of(current()), lists);
     }
 
     @Test
@@ -287,12 +296,18 @@ public class FileManagerTest {
     }
 
     @Test
-    public void extractsAPharThroughThePhp() throws Exception {
-        row(page(Device.SERVER), "PocketMine-MP.phar").performClick();
+    public void aFoldersPharItemMakesAPharThatItsRowExtractsBack() throws Exception {
+        write(new File(sub, "a.yml"), "a: 1\n");
+        new File(sub, "lib").mkdir();
+        Files.write(new File(sub, "lib/x.bin").toPath(), new byte[] {0, 1, (byte) 255});
+        option(page(Device.SERVER), "plugins", R.id.phar);
+        assertTrue(new File(Device.SERVER, "plugins.phar").isFile());
+        Device.deleteRecursively(sub);
+        row(refresh(page(Device.SERVER)), "plugins.phar").performClick();
         answer(dialog(), null);
-        FileListFragment list = page(Device.SERVER);
-        assertTrue(new File(Device.SERVER, "PocketMine-MP/src/VersionInfo.php").isFile());
-        assertTrue(names(list).contains("PocketMine-MP"));
+        assertTrue(names(page(Device.SERVER)).contains("plugins"));
+        assertEquals("a: 1\n", read(new File(sub, "a.yml")));
+        assertArrayEquals(new byte[] {0, 1, (byte) 255}, Files.readAllBytes(new File(sub, "lib/x.bin").toPath()));
     }
 
     @Test

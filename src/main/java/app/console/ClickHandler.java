@@ -95,10 +95,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 String motd = String.valueOf(motdField.getText());
                                 String port = String.valueOf(portField.getText());
                                 String slots = String.valueOf(slotsField.getText());
-                                // Integer.parseInt throws NumberFormatException for text that is
-                                // not a decimal int, such as "12a" or anything above 2147483647.
-                                // Only a parsed value of 1 or more reaches the save.
-                                if (Integer.parseInt(slots) <= 0) {
+                                // Text that is not a decimal int, such as anything above
+                                // 2147483647, gets the same error as 0. Only a parsed value of 1
+                                // or more reaches the save.
+                                Integer slotCount = kotlin.text.StringsKt.toIntOrNull(slots);
+                                if (slotCount == null || slotCount <= 0) {
                                     slotsField.setError("Slot count must be greater than 0");
                                 } else {
                                     // The values are stored as the raw field text, and

@@ -124,6 +124,8 @@ class ConsoleFragment : androidx.fragment.app.y_2() {
      */
     override fun onDestroyView() {
         binding = null
+        // The console stops getting lines with its view gone; onCreateView registers it again.
+        if ((ServerProcess.runtime as? LogLineWriter)?.fragment === this) ServerProcess.runtime = null
         super.onDestroyView()
     }
 
@@ -314,9 +316,8 @@ class ConsoleFragment : androidx.fragment.app.y_2() {
 
     // Scroll to bottom with a short delay so newly appended text has been laid out.
     fun scrollToBottom(): Boolean? = (binding?.m as ScrollView?)?.postDelayed({
-        // Scrolls the text content by log.bottom pixels, e.g. 800 for a view that ends 800 px down
-        // in its parent.
-        log.scrollBy(0, log.bottom)
+        // Scrolls the scroll view to log.bottom, the end of the text it holds.
+        (binding?.m as ScrollView?)?.scrollTo(0, log.bottom)
     }, 100)
 
     companion object {

@@ -55,8 +55,10 @@ public final class PhpConsole {
     try {
       // A null context skips setup and leaves the shared static fields as they were.
       if(context != null) {
-        // MODE_PRIVATE without append empties any existing current.log.
-        q51.i(context.openFileOutput("current.log",Context.MODE_PRIVATE),"context.openFileOutput(\"\u2026g\", Context.MODE_PRIVATE)");
+        // MODE_PRIVATE without append empties any existing current.log; the stream is closed at once.
+        java.io.FileOutputStream log = context.openFileOutput("current.log",Context.MODE_PRIVATE);
+        q51.i(log,"context.openFileOutput(\"\u2026g\", Context.MODE_PRIVATE)");
+        log.close();
         // The static fields are shared by all instances, and each new console overwrites them.
         prefs = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context),0);
         libPhpPath = PathUtils.concat(context.getApplicationInfo().nativeLibraryDir,"/libphp.so");

@@ -197,12 +197,13 @@ public final class PropertiesEditorFragment extends ServerConfigFragment {
             ((TextInputEditText) settingsBinding.f).setText(properties.getProperty("motd"));
             ((TextInputEditText) settingsBinding.g).setText(properties.getProperty("server-port"));
             ((TextInputEditText) settingsBinding.h).setText(properties.getProperty("max-players"));
-            // A missing key makes parseFloat throw a NullPointerException, and a non-numeric value
-            // throws NumberFormatException. Either way the method stops before pvp, hardcore, the
-            // game mode and the change listeners are set up.
+            // A missing or non-numeric value leaves the slider as inflated, and the rest of the form
+            // is still filled.
             String property = properties.getProperty("view-distance");
-            q51.i(property, "properties.getProperty(\"view-distance\")");
-            viewDistanceSlider.setValue(Float.parseFloat(property));
+            Float viewDistance = property == null ? null : kotlin.text.StringsKt.toFloatOrNull(property);
+            if (viewDistance != null) {
+                viewDistanceSlider.setValue(viewDistance);
+            }
             String property2 = properties.getProperty("pvp");
             // Only the two matched values change the switch. Any other value, or none, leaves it
             // as inflated.

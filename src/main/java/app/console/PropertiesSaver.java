@@ -48,8 +48,10 @@ public final class PropertiesSaver extends SuspendLambda implements Function2 {
                     ? (BufferedWriter) (Object) outputStreamWriter
                     : new BufferedWriter(outputStreamWriter, 8192);
             // store writes a timestamp comment line. The file's original comments and key order
-            // are not kept.
-            properties.store(new BufferedWriter(bufferedWriter), null);
+            // are not kept. Closing the writer closes the file stream under it.
+            try (BufferedWriter writer = new BufferedWriter(bufferedWriter)) {
+                properties.store(writer, null);
+            }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

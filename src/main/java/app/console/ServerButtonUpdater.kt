@@ -4,7 +4,8 @@ import androidx.appcompat.widget.AppCompatButton
 import com.peltavik.pmmpplugins.R
 
 /**
- * Sets the start button label from a Runnable posted to the main looper, because it touches views.
+ * Sets the start button label from a Runnable posted to the main looper, because it touches views;
+ * with the fragment's view gone there is no button to set.
  */
 class ServerButtonUpdater(private val fragment: ManagementFragment, private val action: Int) : Runnable {
     override fun run() {
@@ -12,14 +13,14 @@ class ServerButtonUpdater(private val fragment: ManagementFragment, private val 
             ACTION_START -> {
                 val context = fragment.activity
                 if (context != null) {
-                    (fragment.binding?.startButton as AppCompatButton).text = context.getString(R.string.stop)
+                    (fragment.binding?.startButton as AppCompatButton?)?.text = context.getString(R.string.stop)
                 }
             }
 
             ACTION_STOP -> {
                 val context = fragment.activity
                 if (context != null) {
-                    (fragment.binding?.startButton as AppCompatButton).text = context.getString(R.string.start)
+                    (fragment.binding?.startButton as AppCompatButton?)?.text = context.getString(R.string.start)
                 }
             }
 
@@ -28,7 +29,7 @@ class ServerButtonUpdater(private val fragment: ManagementFragment, private val 
                 // disabled while stopping.
                 val context = fragment.activity
                 if (context != null) {
-                    (fragment.binding?.startButton as AppCompatButton).text = context.getString(R.string.start)
+                    (fragment.binding?.startButton as AppCompatButton?)?.text = context.getString(R.string.start)
                 }
                 fragment.binding?.startButton?.isEnabled = true
             }

@@ -113,9 +113,10 @@ public final class SettingsFragment extends PreferenceFragmentBase {
             Context context_2 = getContextIfAttached();
             if (context_2 != null) {
                 // Runs libphp.so from the native library folder with --version.
-                InputStream inputStream = Runtime.getRuntime()
+                Process process = Runtime.getRuntime()
                         .exec(context_2.getApplicationContext().getApplicationInfo().nativeLibraryDir
-                        + "/libphp.so --version").getInputStream();
+                        + "/libphp.so --version");
+                InputStream inputStream = process.getInputStream();
                 Charset charset = Charset.defaultCharset();
                 Charset charset1 = charset == null ? Charset.defaultCharset() : charset;
                 InputStreamReader reader = new InputStreamReader(inputStream, charset1);
@@ -129,6 +130,8 @@ public final class SettingsFragment extends PreferenceFragmentBase {
                 for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
                     lines.add(line);
                 }
+                // The output has ended; destroy closes the process's streams.
+                process.destroy();
                 // Every line is followed by "\n". For example, lines "a" and "b" become "a\nb\n".
                 for (String line : lines) {
                     builder.append(line);

@@ -11,9 +11,9 @@ internal suspend fun ServerProcess.startButtonCoroutine(): Unit? {
     val state = PhpConsole.sessionState ?: return null
     val managementFragment = state.fragment as ManagementFragment
     val fragmentContext = managementFragment.getSafeContext()
-    // The label is reset only while the fragment is attached.
+    // The label is reset only while the fragment is attached and has its view.
     if (fragmentContext != null) {
-        (managementFragment.binding?.startButton as AppCompatButton).text =
+        (managementFragment.binding?.startButton as AppCompatButton?)?.text =
             fragmentContext.getString(R.string.start)
     }
     return Unit

@@ -34,8 +34,11 @@ public final class CreateFileClickListener implements DialogInterface.OnClickLis
                 // and "a.yml" give /srv/a.yml.
                 String str = serverFile.getPath() + "/" + this.nameInput.getText();
                 File file = new File(str);
-                if (isFolder) file.mkdir();
-                else file.createNewFile();
+                // When nothing is made (the name exists, or cannot be made there), the list is
+                // left as it is.
+                if (isFolder ? !file.mkdir() : !file.createNewFile()) {
+                    return;
+                }
                 FileListAdapter fileListAdapter = fileListFragment.adapter;
                 if (fileListAdapter != null) {
                     ServerFile currentFolder = fileListFragment.serverFile;

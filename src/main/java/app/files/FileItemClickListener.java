@@ -119,10 +119,10 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                     } else if (clickedfileinstance.isFile()) {
                         String filepath = clickedfile.getPath();
                         try {
-                            // Runs the system file command and takes the text after the first
-                            // colon. Output "a.bin: data" gives "data" and blocks the editor,
-                            // while "a.txt: ASCII text" opens it.
-                            Process processpath = Runtime.getRuntime().exec(new String[]{"file", filepath});
+                            // Runs the system file command for the type alone (-b, without the
+                            // file name). Output "data" blocks the editor, while "ASCII text" opens
+                            // it.
+                            Process processpath = Runtime.getRuntime().exec(new String[]{"file", "-b", filepath});
                             InputStream inputstream = processpath.getInputStream();
                             q51.i(inputstream, "getRuntime().exec(\"file $path\").inputStream");
 
@@ -132,7 +132,8 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                             o3_2.c(inputstream, output, 8192);
                             byte[] byteArray = output.toByteArray();
                             q51.i(byteArray, "buffer.toByteArray()");
-                            checkedUnzip = q51.b(Strings.trim(((String)Strings.split(new String(byteArray, Charsets.DEFAULT), new String[]{":"}).get(1))).toString(), "data");
+                            processpath.destroy();
+                            checkedUnzip = q51.b(Strings.trim(new String(byteArray, Charsets.DEFAULT)).toString(), "data");
                         } catch (IOException ignore) {
                             // If the command cannot run, the file is treated as text and opened.
                             checkedUnzip = false;

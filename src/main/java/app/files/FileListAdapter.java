@@ -52,8 +52,9 @@ public final class FileListAdapter extends Adapter {
         String size;
         if(file.isDirectory()) {
             // A directory shows its direct entry count; a folder with 3 entries shows "3
-            // elements".
-            size = file.list().length + " elements";
+            // elements". One that cannot be listed shows 0.
+            String[] entries = file.list();
+            size = (entries == null ? 0 : entries.length) + " elements";
         } else {
             size = fileutils.FileSizeFormatter.formatSize(file.length());
         }

@@ -53,28 +53,39 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     }
                     command[3] = serverFile.getPath();
                     // Any exception from starting the process is rethrown unchecked, and then the
-                    // list is not reloaded.
-                    Process process = new ProcessBuilder(command).start();
+                    // list is not reloaded. stderr is merged into stdout.
+                    Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
                     // Reading stdout to its end waits until the process closes its output, and
-                    // keeps it from stalling on a full pipe. stderr is never read.
-                    while (process.getInputStream().read() != -1) {
-                    }
-                    process.destroy();
-                    FragmentManager fragmentManager = fileListFragment.n();
-                    // A fresh FileListFragment for the same folder replaces the one in
-                    // mainFragment, so the listing is rebuilt from disk.
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                    Pair[] arguments = new Pair[1];
-                    ServerFile serverFile2 = fileListFragment.serverFile;
-                    if (serverFile2 == null) {
-                        q51.y("serverFile");
-                        throw null;
-                    }
-                    Class<FileListFragment> cls = FileListFragment.class;
-                    // The new fragment receives the current ServerFile under the key "file".
-                    arguments[0] = new Pair("file", serverFile2);
-                    transaction.j(R.id.mainFragment, cls, com.bumptech.glide.e_2.a(arguments));
-                    transaction.e(false);
+                    // keeps it from stalling on a full pipe. The wait runs on the IO dispatcher, and
+                    // the list is reloaded on the main thread after it while the fragment lives.
+                    com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(fileListFragment), kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> {
+                        try {
+                            while (process.getInputStream().read() != -1) {
+                            }
+                        } catch (java.io.IOException e) {
+                            throw sneakyThrow(e);
+                        }
+                        process.destroy();
+                        com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(fileListFragment), kotlinx.coroutines.Dispatchers.getMain(), (mainScope, mainContinuation) -> {
+                            FragmentManager fragmentManager = fileListFragment.n();
+                            // A fresh FileListFragment for the same folder replaces the one in
+                            // mainFragment, so the listing is rebuilt from disk.
+                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                            Pair[] arguments = new Pair[1];
+                            ServerFile serverFile2 = fileListFragment.serverFile;
+                            if (serverFile2 == null) {
+                                q51.y("serverFile");
+                                throw null;
+                            }
+                            Class<FileListFragment> cls = FileListFragment.class;
+                            // The new fragment receives the current ServerFile under the key "file".
+                            arguments[0] = new Pair("file", serverFile2);
+                            transaction.j(R.id.mainFragment, cls, com.bumptech.glide.e_2.a(arguments));
+                            transaction.e(false);
+                            return kotlin.Unit.INSTANCE;
+                        }, 2);
+                        return kotlin.Unit.INSTANCE;
+                    }, 2);
                     return;
                 }
                 default: {

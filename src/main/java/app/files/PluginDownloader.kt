@@ -53,23 +53,26 @@ class PluginDownloader(
         } else {
             connection.contentLength.toLong()
         }
-        while (true) {
-            bytesRead = inputStream.read(buffer)
-            if (bytesRead == -1) break
-            outputStream.write(buffer, 0, bytesRead)
-            totalRead += bytesRead.toFloat()
-            val progress = totalRead / totalBytes * 100
-            percent.element = progress.toInt()
+        // The streams are closed whether the copy ends or fails.
+        try {
+            while (true) {
+                bytesRead = inputStream.read(buffer)
+                if (bytesRead == -1) break
+                outputStream.write(buffer, 0, bytesRead)
+                totalRead += bytesRead.toFloat()
+                val progress = totalRead / totalBytes * 100
+                percent.element = progress.toInt()
 
-            // Progress views are updated on the main thread
-            withContext(Dispatchers.Main) {
-                ProgressUpdateCoroutine(progressRef, percent, bytesRef, sizeRef).run()
+                // Progress views are updated on the main thread
+                withContext(Dispatchers.Main) {
+                    ProgressUpdateCoroutine(progressRef, percent, bytesRef, sizeRef).run()
+                }
             }
+            outputStream.flush()
+        } finally {
+            inputStream.close()
+            outputStream.close()
         }
-
-        outputStream.flush()
-        inputStream.close()
-        outputStream.close()
         scope.cancel()
 
         val dialog = dialogRef.element as Dialog?

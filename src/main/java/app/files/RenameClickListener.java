@@ -32,8 +32,10 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
         // /srv/b.txt.
         String str = parent + "/" + text;
         File newFile = new File(str);
-        // The list is updated below whatever renameTo returns.
-        file.renameTo(newFile);
+        // A failed rename (the name exists or is invalid) leaves the list as it is.
+        if (!file.renameTo(newFile)) {
+            return;
+        }
         FileListAdapter fileListAdapter = fileListFragment.adapter;
         if (fileListAdapter != null) {
             // position must be a valid index in adapter.files, or remove throws before any notice

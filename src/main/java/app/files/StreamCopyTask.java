@@ -48,6 +48,7 @@ public final class StreamCopyTask extends l9.f_2 implements q9.p_2 {
             }
             FileOutputStream outputStream = new FileOutputStream(target);
             long copied = ByteStreamsKt.copyTo(input, outputStream, 8192);
+            outputStream.close();
             return Long.valueOf(copied);
         } catch (Throwable th) {
             throw sneakyThrow(th);

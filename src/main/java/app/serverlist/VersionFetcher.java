@@ -54,10 +54,14 @@ public final class VersionFetcher extends SuspendLambda implements Function2 {
             String temp;
             // readLine drops line terminators, so lines are joined with no separator. JSON strings
             // cannot contain raw newlines, so the parsed result is unchanged.
-            while ((temp = ((BufferedReader) x).readLine()) != null) {
-                textBuilder.append(temp);
+            // The reader is closed whether the read ends or fails.
+            try {
+                while ((temp = ((BufferedReader) x).readLine()) != null) {
+                    textBuilder.append(temp);
+                }
+            } finally {
+                ((BufferedReader) x).close();
             }
-            ((BufferedReader) x).close();
             // A body that is not a JSON array throws JSONException here, which is rethrown to the
             // caller.
             return new JSONArray(textBuilder.toString());

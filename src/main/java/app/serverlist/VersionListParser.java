@@ -68,7 +68,7 @@ public final class VersionListParser extends SuspendLambda implements Function2 
                 String string = null;
                 String string2 = "0";
                 // With e_2.k set, the first asset is used. Otherwise the second asset is used when
-                // there is one. With neither, the URL stays null and the count stays "0".
+                // there is one. With neither, the URL stays null and the release is left out.
                 if (com.bumptech.glide.e_2.k) {
                     string = jSONArray2.getJSONObject(0).getString("browser_download_url");
                     string2 = jSONArray2.getJSONObject(0).getString("download_count");
@@ -97,7 +97,9 @@ public final class VersionListParser extends SuspendLambda implements Function2 
                 if (gv0.a(createFailure) != null) {
                     i2 = 0;
                 }
-                q51.g(string);
+                if (string == null) {
+                    continue;
+                }
                 Version version = new Version(string4, string, i2, string3, string2);
 
                 $output.add(version);

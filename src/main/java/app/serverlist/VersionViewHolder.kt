@@ -23,8 +23,9 @@ class VersionViewHolder(
     }
 
     override fun onClick(view: android.view.View) {
-        // Holds -1 (NO_POSITION) when the holder is no longer bound to an item.
+        // Holds -1 (NO_POSITION) when the holder is no longer bound to an item; such a tap does nothing.
         val position = bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val version = (adapter.stats[position] as Version).version
         val url = (adapter.stats[position] as Version).downloadUrl
         // Assumes the row sits inside an AppCompatActivity; any other context fails this cast.

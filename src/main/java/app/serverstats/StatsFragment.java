@@ -137,6 +137,10 @@ public final class StatsFragment extends y_2
         // callbacks, must handle binding being null.
         this.binding = null;
         this.T = true;
+        // The console stops reporting to this fragment with its view gone; J registers it again.
+        if (PhpConsole.runtime instanceof LogLineWriter && ((LogLineWriter) PhpConsole.runtime).fragment == this) {
+            PhpConsole.runtime = null;
+        }
     }
 
     @Override

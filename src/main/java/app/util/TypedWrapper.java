@@ -265,11 +265,18 @@ public class TypedWrapper implements MenuPresenterCallback, MenuViewHost, ViewPa
             if (id == R.id.phar) {
                 Process process = new ProcessBuilder(
                         Strings.concat(this$0.getContext().getApplicationInfo().nativeLibraryDir, "/libphp.so"), "/data/data/com.peltavik.pmmpplugins/phar.php", $file.getPath(), this$0.serverFile.getPath()
-                ).start();
-                // Blocks the calling thread until the process closes its standard output. The
-                // output itself is discarded.
-                while (process.getInputStream().read() != -1) { }
-                process.destroy();
+                ).redirectErrorStream(true).start();
+                // Waits on the IO dispatcher until the process closes its standard output, which
+                // stderr joins. The output itself is discarded.
+                com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(this$0), kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> {
+                    try {
+                        while (process.getInputStream().read() != -1) { }
+                    } catch (IOException e) {
+                        throw sneakyThrow(e);
+                    }
+                    process.destroy();
+                    return kotlin.Unit.INSTANCE;
+                }, 2);
 
             }else if (id == R.id.export) {
                 // currentDirectory is set before launching, and its name becomes the suggested

@@ -20,7 +20,7 @@ suspend fun CopyPluginFile(it: Uri?,fr:PluginCategoriesFragment,plugin:PluginEnt
         }
         fr.getSafeContext()?.let {context->
             FileOutputStream(context.getExternalFilesDir(null)?.path+"/PocketMine-MP/plugins/"+plugin.fileName).use { outputStream ->
-                inputStream!!.copyTo(outputStream)
+                inputStream!!.use { input -> input.copyTo(outputStream) }
             }
         }
         // Only the notifier is moved to Main; the copy runs on the caller's dispatcher.

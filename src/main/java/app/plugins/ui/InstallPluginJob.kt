@@ -12,8 +12,8 @@ import kotlin.coroutines.Continuation
 
 /** Loads every entry of the category named like [plugin] and opens its detail screen. */
 suspend fun PluginListFragment.installPlugin(plugin: Plugin) {
-    // The dialog stays up across the download and parsing and is dismissed only after the
-    // transaction is committed.
+    // The dialog stays up across the download and parsing and is dismissed after the transaction
+    // is committed, or when they fail.
     val pd = MaterialAlertDialogBuilder(requireContext()).apply {
         setTitle("Loading")
         setView(layoutInflater.inflate(R.layout.plugin_versions_download_layout, null))
@@ -26,64 +26,70 @@ suspend fun PluginListFragment.installPlugin(plugin: Plugin) {
     // Throws if the plugin has no name.
     val name = plugin.name!!
     // Parsing runs on IO together with the download so the main thread is not blocked.
-    val plugins: List<Plugin> = withContext(Dispatchers.IO) {
-        val array =
-            JSONArray(downloadText(category!!))
-        val plugins = ArrayList<Plugin>()
-        for (i in 0 until array.length()) {
-            val obj = array.getJSONObject(i)
-            val keywords = ArrayList<String>()
-            // A null score counts as 0.
-            val score = if (obj.isNull("score")) {
-                0
-            } else {
-                obj.getInt("score")
+    // A failed download or parse dismisses the dialog before the failure goes on to the handler.
+    val plugins: List<Plugin> = try {
+        withContext(Dispatchers.IO) {
+            val array =
+                JSONArray(downloadText(category!!))
+            val plugins = ArrayList<Plugin>()
+            for (i in 0 until array.length()) {
+                val obj = array.getJSONObject(i)
+                val keywords = ArrayList<String>()
+                // A null score counts as 0.
+                val score = if (obj.isNull("score")) {
+                    0
+                } else {
+                    obj.getInt("score")
+                }
+                // Only the first collaborator is kept; the empty string means there is none.
+                val producer = if (obj.getJSONObject("producers").isNull("Collaborator")) {
+                    ""
+                } else {
+                    obj.getJSONObject("producers").getJSONArray("Collaborator").getString(0)
+                }
+                // Only the first api range is used; "0.0.0" stands in when the list is empty.
+                val from = if (obj.getJSONArray("api").length() > 0) {
+                    obj.getJSONArray("api").getJSONObject(0).getString("from")
+                } else {
+                    "0.0.0"
+                }
+                val to = if (obj.getJSONArray("api").length() > 0) {
+                    obj.getJSONArray("api").getJSONObject(0).getString("to")
+                } else {
+                    "0.0.0"
+                }
+                val k = obj.getJSONArray("keywords")
+                for (j in 0 until k.length()) {
+                    keywords.add(k.getString(j))
+                }
+                // artifact_url "A" with name "Foo" yields the download path "A/Foo.phar".
+                val x = Plugin(
+                    obj.getString("description_url"),
+                    producer,
+                    obj.getString("version"),
+                    obj.getString("artifact_url")
+                            + "/"
+                            + obj.getString("name")
+                            + ".phar",
+                    obj.getString("icon_url"),
+                    obj.getString("tagline"),
+                    obj.getInt("downloads"),
+                    from,
+                    to,
+                    score,
+                    keywords,
+                    obj.getInt("id"),
+                    obj.getString("name")
+                )
+                // Keeps every entry with this name, not just the first, so the detail screen gets all
+                // versions.
+                if (x.name == name) plugins.add(x)
             }
-            // Only the first collaborator is kept; the empty string means there is none.
-            val producer = if (obj.getJSONObject("producers").isNull("Collaborator")) {
-                ""
-            } else {
-                obj.getJSONObject("producers").getJSONArray("Collaborator").getString(0)
-            }
-            // Only the first api range is used; "0.0.0" stands in when the list is empty.
-            val from = if (obj.getJSONArray("api").length() > 0) {
-                obj.getJSONArray("api").getJSONObject(0).getString("from")
-            } else {
-                "0.0.0"
-            }
-            val to = if (obj.getJSONArray("api").length() > 0) {
-                obj.getJSONArray("api").getJSONObject(0).getString("to")
-            } else {
-                "0.0.0"
-            }
-            val k = obj.getJSONArray("keywords")
-            for (j in 0 until k.length()) {
-                keywords.add(k.getString(j))
-            }
-            // artifact_url "A" with name "Foo" yields the download path "A/Foo.phar".
-            val x = Plugin(
-                obj.getString("description_url"),
-                producer,
-                obj.getString("version"),
-                obj.getString("artifact_url")
-                        + "/"
-                        + obj.getString("name")
-                        + ".phar",
-                obj.getString("icon_url"),
-                obj.getString("tagline"),
-                obj.getInt("downloads"),
-                from,
-                to,
-                score,
-                keywords,
-                obj.getInt("id"),
-                obj.getString("name")
-            )
-            // Keeps every entry with this name, not just the first, so the detail screen gets all
-            // versions.
-            if (x.name == name) plugins.add(x)
+            plugins
         }
-        plugins
+    } catch (e: Throwable) {
+        pd.dismiss()
+        throw e
     }
     fm.replace(
         R.id.mainFragment, PluginDetailFragment::class.java, bundleOf(

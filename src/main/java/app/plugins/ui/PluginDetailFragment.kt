@@ -115,18 +115,21 @@ class PluginDetailFragment : Fragment() {
         // Read before launching, so a null URL throws here rather than inside the coroutine.
         val descriptionUrl = plugin.descriptionUrl!!
         // Fetch the description off the main thread, then render it in the WebView
+        // The loading dialog is cancelled once the load has ended, whether or not it worked.
         lifecycleScope.launch(CoroutineErrorHandler(5)) {
-            val data = withContext(Dispatchers.IO) {
-                DownloaderUtils().loadUrlDocument(descriptionUrl)
-            }
+            try {
+                val data = withContext(Dispatchers.IO) {
+                    DownloaderUtils().loadUrlDocument(descriptionUrl)
+                }
 
-            // loadWebView works on the WebView, which has to be touched from the main thread.
-            withContext(Dispatchers.Main) {
-                DownloaderUtils().loadWebView(this@PluginDetailFragment, data)
+                // loadWebView works on the WebView, which has to be touched from the main thread.
+                withContext(Dispatchers.Main) {
+                    DownloaderUtils().loadWebView(this@PluginDetailFragment, data)
+                }
+            } finally {
+                dialog.cancel()
             }
         }
-
-        dialog.cancel()
 
         val adapter = PluginVersionAdapter(requireActivity(), plugins.toTypedArray())
         pluginBinding.versionSpinner.adapter = adapter

@@ -46,10 +46,9 @@ public final class RemoteTextFetcher extends SuspendLambda implements Function2 
 			// that runs this body.
 			BufferedReader reader = new BufferedReader(new InputStreamReader(new URL(url).openStream()));
 			try {
-				// Lines are joined without separators, so line breaks are dropped; for example,
-				// lines "a" and "b" become "ab".
+				// Each line is followed by "\n"; for example, lines "a" and "b" become "a\nb\n".
 				for (String line : (ArrayList<String>) TextStreamsKt.readLines(reader)) {
-					sb.append(line);
+					sb.append(line).append('\n');
 				}
 			} catch (Throwable th) {
 				try {

@@ -18,6 +18,7 @@ import storage.DirectoryCleaner
 
 class Main : AppCompatActivity() {
 	var bottomNav: BottomNavigationView? = null
+	private var wakeLock: PowerManager.WakeLock? = null
 	companion object{
 		var fragmentManager : FragmentManager?=null
 		// The same manager under the name the home screen's buttons read.
@@ -58,11 +59,16 @@ class Main : AppCompatActivity() {
 				0
 			)
 		}
-		(getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
+		// Held while this activity lives; onDestroy releases it, so a re-created activity holds only its own.
+		wakeLock = (getSystemService(Context.POWER_SERVICE) as PowerManager).newWakeLock(
 			PowerManager.PARTIAL_WAKE_LOCK,
 			"app::nosleep"
-		).acquire()
+		).apply { acquire() }
 		bottomNav?.setOnItemSelectedListener(FragmentLauncherCallback(13,this))
+	}
+	override fun onDestroy() {
+		wakeLock?.release()
+		super.onDestroy()
 	}
 	public override fun onSaveInstanceState(outState: Bundle) {
 		super.onSaveInstanceState(outState)

@@ -34,7 +34,11 @@ class srvservice : Service() {
     var wifiLock: WifiManager.WifiLock? = null
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
-        // High-performance mode keeps Wi-Fi from sleeping while the server runs.
+        // High-performance mode keeps Wi-Fi from sleeping while the server runs. A lock from an
+        // earlier start is released before it is replaced.
+        if(wifiLock?.isHeld == true){
+            wifiLock!!.release()
+        }
         wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "preventWifiDisable")
         wifiLock?.acquire()
         // Notification channels exist only from API 26.

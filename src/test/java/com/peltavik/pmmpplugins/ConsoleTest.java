@@ -19,6 +19,7 @@ import androidx.preference.PreferenceManager;
 import app.console.ConsoleFragment;
 import app.console.ManagementFragment;
 import app.console.PhpConsole;
+import app.serverstats.StatsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -157,6 +158,27 @@ public class ConsoleTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertTrue(home.binding.start.isEnabled());
             assertEquals("Start", home.binding.start.getText().toString());
+        }
+    }
+
+    @Test
+    public void aPageOpenedOverTheHomeScreenWhileTheServerStopsLeavesStartToShowOnReturn() throws Exception {
+        Device.prepare(true);
+        try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
+            Main main = controller.get();
+            ServiceController<srvservice> service = start(main);
+            open(main, R.id.software);
+            ((ManagementFragment) Device.page(main)).binding.start.performClick();
+            // The stats page goes over the home screen (on the back stack), whose view is then gone
+            // when the label's 3 s are up.
+            main.findViewById(R.id.stats).performClick();
+            Device.waitFor(() -> Device.page(main) instanceof StatsFragment);
+            service.destroy();
+            Device.waitFor(() -> !PhpConsole.phpProcess.isAlive());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            main.getOnBackPressedDispatcher().onBackPressed();
+            Device.waitFor(() -> Device.page(main) instanceof ManagementFragment && ((ManagementFragment) Device.page(main)).binding != null
+                    && "Start".equals(((ManagementFragment) Device.page(main)).binding.start.getText().toString()));
         }
     }
 

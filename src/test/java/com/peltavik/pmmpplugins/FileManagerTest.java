@@ -73,6 +73,14 @@ public class FileManagerTest {
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
     }
 
+    private static byte[] readQuietly(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (java.io.IOException e) {
+            return new byte[0];
+        }
+    }
+
     private static String read(File file) throws Exception {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
@@ -301,10 +309,14 @@ public class FileManagerTest {
         new File(sub, "lib").mkdir();
         Files.write(new File(sub, "lib/x.bin").toPath(), new byte[] {0, 1, (byte) 255});
         option(page(Device.SERVER), "plugins", R.id.phar);
-        assertTrue(new File(Device.SERVER, "plugins.phar").isFile());
+        // The PHP process runs off the main thread; the phar is whole once its signature ends it.
+        File phar = new File(Device.SERVER, "plugins.phar");
+        Device.waitFor(() -> phar.isFile() && new String(readQuietly(phar), StandardCharsets.ISO_8859_1).endsWith("GBMB"));
         Device.deleteRecursively(sub);
-        row(refresh(page(Device.SERVER)), "plugins.phar").performClick();
+        FileListFragment list = refresh(page(Device.SERVER));
+        row(list, "plugins.phar").performClick();
         answer(dialog(), null);
+        Device.waitFor(() -> current() != list && current() instanceof FileListFragment && current().getView() != null);
         assertTrue(names(page(Device.SERVER)).contains("plugins"));
         assertEquals("a: 1\n", read(new File(sub, "a.yml")));
         assertArrayEquals(new byte[] {0, 1, (byte) 255}, Files.readAllBytes(new File(sub, "lib/x.bin").toPath()));

@@ -1,7 +1,9 @@
 package com.peltavik.pmmpplugins;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.PowerManager;
 import app.console.ConsoleFragment;
 import app.console.DeletePluginFragment;
 import app.console.ManagementFragment;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 import web.WebStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +34,15 @@ public class MainTest {
             WebStandIn.folder(Device.WEB.getAbsoluteFile());
         }
         Device.prepare(true);
+        PowerManager.WakeLock wakeLock;
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
             Device.waitFor(() -> Device.page(controller.get()) != null);
             assertTrue(Device.page(controller.get()) instanceof ManagementFragment);
+            wakeLock = ShadowPowerManager.getLatestWakeLock();
+            assertTrue(wakeLock.isHeld());
         }
+        // Main's wake lock goes with it.
+        assertFalse(wakeLock.isHeld());
     }
 
     @Test

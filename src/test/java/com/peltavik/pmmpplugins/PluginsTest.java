@@ -150,6 +150,9 @@ public class PluginsTest {
             assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("<h1>FlatlandsGen</h1>"));
             Spinner versions = detail.findViewById(R.id.versionSpinner);
             assertEquals(2, versions.getCount());
+            // A row view reused for another position shows that position's version.
+            View reused = versions.getAdapter().getView(0, null, versions);
+            assertEquals("1.6.0", ((TextView) versions.getAdapter().getView(1, reused, versions).findViewById(R.id.version)).getText().toString());
             versions.setSelection(1);
             detail.findViewById(R.id.downloadPlugin).performClick();
             Device.waitFor(() -> read(new File(PLUGINS, "FlatlandsGen.phar")).contains("version: 1.6.0"));
@@ -199,6 +202,9 @@ public class PluginsTest {
             WebStandIn.folder(Files.createTempDirectory("down").toFile());
             list(main).getChildAt(0).performClick();
             Device.waitFor(PluginsTest::errorShown);
+            // The failed load takes its loading dialog down with it.
+            assertTrue(ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(dialog -> dialog.isShowing() && Device.texts(dialog.getWindow().getDecorView()).contains("Loading")));
             ShadowDialog.getLatestDialog().dismiss();
             openPlugins(main);
             Device.page(main).requireView().findViewById(R.id.economy).performClick();

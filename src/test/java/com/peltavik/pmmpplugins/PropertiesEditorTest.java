@@ -14,8 +14,12 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import java.io.File;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Reader;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Properties;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +32,10 @@ public class PropertiesEditorTest {
     private static final File PROPERTIES = new File(Device.SERVER, "server.properties");
     private static final File OPS = new File(Device.SERVER, "ops.txt");
 
-    /** The files the server writes on its first run. */
-    private static void writeServerFiles() throws Exception {
+    /** The files the server writes on its first run, with the given view distance. */
+    private static void writeServerFiles(String viewDistance) throws Exception {
         Files.write(PROPERTIES.toPath(), ("#Properties Config file\nmotd=PocketMine-MP Server\nserver-port=19132\n"
-                + "gamemode=survival\nmax-players=20\nview-distance=16\npvp=on\nhardcore=off\nwhite-list=off\n").getBytes());
+                + "gamemode=survival\nmax-players=20\nview-distance=" + viewDistance + "\npvp=on\nhardcore=off\nwhite-list=off\n").getBytes());
         Files.write(OPS.toPath(), new byte[0]);
     }
 
@@ -57,11 +61,15 @@ public class PropertiesEditorTest {
         return error == null ? null : error.toString();
     }
 
-    /** Main on the home screen, the server files written, then the home screen's properties-editor button. */
     private static Main openEditor(ActivityController<Main> controller) throws Exception {
+        return openEditor(controller, "16");
+    }
+
+    /** Main on the home screen, the server files written, then the home screen's properties-editor button. */
+    private static Main openEditor(ActivityController<Main> controller, String viewDistance) throws Exception {
         Main main = controller.get();
         Device.waitFor(() -> Device.page(main) instanceof ManagementFragment);
-        writeServerFiles();
+        writeServerFiles(viewDistance);
         tap(main, R.id.propertieseditor);
         Device.waitFor(() -> Device.page(main) instanceof PropertiesEditorFragment);
         return main;
@@ -89,6 +97,17 @@ public class PropertiesEditorTest {
     }
 
     @Test
+    public void aBlankViewDistanceLeavesTheSliderAndTheRestIsStillFilled() throws Exception {
+        Device.prepare(true);
+        try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
+            Main main = openEditor(controller, "");
+            assertEquals(1f, ((Slider) main.findViewById(R.id.seekbarchunks)).getValue(), 0f);
+            assertTrue(((MaterialSwitch) main.findViewById(R.id.pvpswitch)).isChecked());
+            assertEquals(R.id.radiosurvival, ((RadioGroup) main.findViewById(R.id.gamemodegroup)).getCheckedRadioButtonId());
+        }
+    }
+
+    @Test
     public void saveWritesTheNewMotdPortAndSlots() throws Exception {
         Device.prepare(true);
         try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
@@ -98,6 +117,8 @@ public class PropertiesEditorTest {
             type(main, R.id.inputslots, "5");
             tap(main, R.id.saveproperties);
             Device.waitFor(() -> PROPERTIES.length() > 0 && "My server".equals(savedOrNull("motd")));
+            // The save closes the file (this process's descriptors in /proc/self/fd).
+            Device.waitFor(() -> !isOpen(PROPERTIES));
             Properties saved = saved();
             assertEquals("19133", saved.getProperty("server-port"));
             assertEquals("5", saved.getProperty("max-players"));
@@ -125,6 +146,12 @@ public class PropertiesEditorTest {
             type(main, R.id.inputslots, "");
             tap(main, R.id.saveproperties);
             assertEquals("Field cannot be empty", error(main, R.id.inputslots));
+
+            // A count past the int range is refused like 0.
+            type(main, R.id.inputslots, "99999999999");
+            tap(main, R.id.saveproperties);
+            assertEquals("Slot count must be greater than 0", error(main, R.id.inputslots));
+            ((TextView) main.findViewById(R.id.inputslots)).setError(null);
 
             type(main, R.id.inputslots, "0");
             tap(main, R.id.saveproperties);
@@ -170,6 +197,24 @@ public class PropertiesEditorTest {
             Device.waitFor(() -> PROPERTIES.length() > 0 && "1".equals(savedOrNull("view-distance")));
             assertEquals("off", saved().getProperty("pvp"));
             assertEquals("creative", saved().getProperty("gamemode"));
+        }
+    }
+
+    private static boolean isOpen(File file) {
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            Path real = file.toPath().toRealPath();
+            for (Path fd : fds) {
+                try {
+                    if (Files.readSymbolicLink(fd).equals(real)) {
+                        return true;
+                    }
+                } catch (IOException closedMeanwhile) {
+                    // The descriptor was closed while listing.
+                }
+            }
+            return false;
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,10 +57,37 @@ public class VersionManagerTest {
             assertEquals(List.of("PocketMine-MP 4.23.6"), titles(main));
             Device.waitFor(() -> main.findViewById(R.id.carditem) != null);
             assertTrue(Device.texts(main.findViewById(R.id.versionlist)).contains("Downloads: 51902"));
+            // A tap on a card whose row a new search has just taken away does nothing.
+            View card = main.findViewById(R.id.carditem);
+            ((EditText) main.findViewById(R.id.versionSearchInput)).setText("no such release");
+            assertEquals(List.of(), titles(main));
+            card.performClick();
+            ((EditText) main.findViewById(R.id.versionSearchInput)).setText("SECURITY");
+            Device.waitFor(() -> main.findViewById(R.id.carditem) != null);
             main.findViewById(R.id.carditem).performClick();
             File phar = new File(Device.SERVER, "PocketMine-MP.phar");
             Device.waitFor(() -> main.getPreferences(Context.MODE_PRIVATE).getInt("current_version", 0) == 4236);
             assertTrue(new String(Files.readAllBytes(phar.toPath()), StandardCharsets.UTF_8).contains("\"4.23.6\""));
+        }
+    }
+
+    @Test
+    public void aReleaseWithoutItsSecondAssetIsLeftOutAndTheLaterOnesStay() throws Exception {
+        Device.prepare(true);
+        File releases = new File(Device.WEB, "api.github.com/pmmp/PocketMine-MP/releases.json");
+        JSONArray served = new JSONArray(new String(Files.readAllBytes(releases.toPath()), StandardCharsets.UTF_8));
+        served.getJSONObject(1).getJSONArray("assets").remove(1);
+        File web = Files.createTempDirectory("web").toFile();
+        File changed = new File(web, "api.github.com/pmmp/PocketMine-MP/releases.json");
+        changed.getParentFile().mkdirs();
+        Files.write(changed.toPath(), served.toString().getBytes(StandardCharsets.UTF_8));
+        WebStandIn.folder(web);
+        try (ActivityController<Main> controller = Robolectric.buildActivity(Main.class).setup()) {
+            Main main = controller.get();
+            main.findViewById(R.id.versionmanager).performClick();
+            assertEquals(List.of("PocketMine-MP 5.3.2", "PocketMine-MP 5.2.1", "PocketMine-MP 4.23.6"), titles(main));
+        } finally {
+            WebStandIn.folder(Device.WEB.getAbsoluteFile());
         }
     }
 

@@ -73,14 +73,6 @@ public class FileManagerTest {
         Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static byte[] readQuietly(File file) {
-        try {
-            return Files.readAllBytes(file.toPath());
-        } catch (java.io.IOException e) {
-            return new byte[0];
-        }
-    }
-
     private static String read(File file) throws Exception {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
@@ -311,7 +303,7 @@ public class FileManagerTest {
         option(page(Device.SERVER), "plugins", R.id.phar);
         // The PHP process runs off the main thread; the phar is whole once its signature ends it.
         File phar = new File(Device.SERVER, "plugins.phar");
-        Device.waitFor(() -> phar.isFile() && new String(readQuietly(phar), StandardCharsets.ISO_8859_1).endsWith("GBMB"));
+        Device.waitFor(() -> phar.isFile() && Device.readQuietly(phar).endsWith("GBMB"));
         Device.deleteRecursively(sub);
         FileListFragment list = refresh(page(Device.SERVER));
         row(list, "plugins.phar").performClick();

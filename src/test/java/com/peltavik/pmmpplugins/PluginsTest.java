@@ -110,14 +110,6 @@ public class PluginsTest {
         }
     }
 
-    private static String read(File file) {
-        try {
-            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
-        } catch (java.io.IOException e) {
-            return "";
-        }
-    }
-
     /**
      * Robolectric's WebView has no WebView APK behind it, so the darkening that API 33+ reports as supported
      * (WebViewFeature answers from the framework) would throw; here it does nothing.
@@ -139,7 +131,7 @@ public class PluginsTest {
             assertEquals(List.of("FlatlandsGen", "DevToolsPlus"), openCategory(main, R.id.worldGenerators));
             Device.waitFor(() -> ((ImageView) list(main).getChildAt(0).findViewById(R.id.pluginIcon)).getDrawable() != null);
             list(main).getChildAt(1).findViewById(R.id.downloads).performClick();
-            Device.waitFor(() -> read(new File(PLUGINS, "DevToolsPlus.phar")).contains("version: 1.7.1"));
+            Device.waitFor(() -> Device.readQuietly(new File(PLUGINS, "DevToolsPlus.phar")).contains("version: 1.7.1"));
 
             list(main).getChildAt(0).performClick();
             Device.waitFor(() -> Device.page(main) instanceof PluginDetailFragment && Device.page(main).getView() != null);
@@ -155,7 +147,7 @@ public class PluginsTest {
             assertEquals("1.6.0", ((TextView) versions.getAdapter().getView(1, reused, versions).findViewById(R.id.version)).getText().toString());
             versions.setSelection(1);
             detail.findViewById(R.id.downloadPlugin).performClick();
-            Device.waitFor(() -> read(new File(PLUGINS, "FlatlandsGen.phar")).contains("version: 1.6.0"));
+            Device.waitFor(() -> Device.readQuietly(new File(PLUGINS, "FlatlandsGen.phar")).contains("version: 1.6.0"));
         }
     }
 
@@ -183,7 +175,7 @@ public class PluginsTest {
             shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("phar".getBytes()));
             importDocument(main, uri);
             Device.waitFor(() -> Device.texts(screen).contains(main.getString(R.string.addedfile) + " Imported.phar"));
-            assertEquals("phar", read(new File(PLUGINS, "Imported.phar")));
+            assertEquals("phar", Device.readQuietly(new File(PLUGINS, "Imported.phar")));
         }
     }
 

@@ -15,8 +15,8 @@ class ServerStatusFetcher(private val viewModel: StatsFragment) {
         if (ip == "0.0.0.0" || port == viewModel.getString(R.string.notsetup)) return
         val connection = URL("https://api.mcsrvstat.us/bedrock/simple/${viewModel.statItems[0].value}:${viewModel.statItems[2].value}")
             .openConnection() as HttpURLConnection
-        // Reading the response code sends the request and blocks until it answers.
-        val response = connection.responseCode
+        // Reading the response code sends the request and blocks until it answers; the connection is closed after it.
+        val response = try { connection.responseCode } finally { connection.disconnect() }
         withContext(Dispatchers.Main) { PortCheckContinuation(response, viewModel).invokeSuspend() }
     }
 }

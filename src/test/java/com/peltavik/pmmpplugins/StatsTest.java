@@ -18,7 +18,9 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +64,20 @@ public class StatsTest {
         main.findViewById(R.id.checkPort).performClick();
         Device.waitFor(() -> ShadowDialog.getLatestDialog() != before);
         return String.join(" ", Device.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    /** This machine's TCP connections to port 443 still open at this end (established, or closed by the server only). */
+    static Set<String> openConnectionsTo443() throws Exception {
+        Set<String> open = new HashSet<>();
+        for (String table : new String[] {"/proc/net/tcp", "/proc/net/tcp6"}) {
+            for (String line : Files.readAllLines(new File(table).toPath())) {
+                String[] columns = line.trim().split("\\s+");
+                if (columns[2].endsWith(":01BB") && (columns[3].equals("01") || columns[3].equals("08"))) {
+                    open.add(columns[1] + ">" + columns[2]);
+                }
+            }
+        }
+        return open;
     }
 
     static Canvas draw(View view) {
@@ -134,6 +150,12 @@ public class StatsTest {
             startServer(main);
             openStats(main);
             assertTrue(checkPort(main).contains("The port is open: 127.0.0.1:19132"));
+            // A check hands its connection back once it has its answer, so the next check uses it again and leaves none open.
+            Set<String> afterOne = openConnectionsTo443();
+            assertTrue(checkPort(main).contains("The port is open: 127.0.0.1:19132"));
+            Set<String> left = openConnectionsTo443();
+            left.removeAll(afterOne);
+            assertEquals(Set.of(), left);
             Device.stopServer();
             assertTrue(checkPort(main).contains("The port is not open."));
         } finally {

@@ -15,7 +15,8 @@ class ServerStatusFetcher(private val viewModel: StatsFragment) {
         if (ip == "0.0.0.0" || port == viewModel.getString(R.string.notsetup)) return
         val connection = URL("https://api.mcsrvstat.us/bedrock/simple/${viewModel.statItems[0].value}:${viewModel.statItems[2].value}")
             .openConnection() as HttpURLConnection
-        // Reading the response code sends the request and blocks until it answers; the connection is closed after it.
+        // Reading the response code sends the request and blocks until it answers; then the connection is disconnected
+        // (its socket closed, or handed to the JDK's keep-alive pool for the next request).
         val response = try { connection.responseCode } finally { connection.disconnect() }
         withContext(Dispatchers.Main) { PortCheckContinuation(response, viewModel).invokeSuspend() }
     }

@@ -33,7 +33,7 @@ class ServerStatsCollector(
     suspend fun invokeSuspend() {
         // Nothing is added when the chart has no context.
         val ctx = chart.context ?: return
-        stats.add(Statistic(ctx.getString(R.string.publicip), viewModel.viewModel.value.loadPlugins()))
+        stats.add(Statistic(ctx.getString(R.string.publicip), viewModel.viewModel.value.loadPublicIp()))
         val localip = chart.context.getString(R.string.localip)
         val vm = viewModel.viewModel.value
         val localValue = if (Build.VERSION.SDK_INT >= 23) {

@@ -38,7 +38,7 @@ import app.console.ViewModelSupplier;
 import core.LazyValue;
 import databinding.ViewHolderRef;
 import support.ViewBindings;
-import app.viewmodel.PluginViewModel2;
+import app.viewmodel.StatsViewModel;
 
 /**
  * Screen showing server statistics as a chart plus a list. statsList is shared with the adapter,
@@ -52,7 +52,7 @@ public final class StatsFragment extends y_2
     public ViewHolderRef binding;
     public final LineSeries chartDataSet;
     public final ArrayList statsList;
-    public final Lazy<PluginViewModel2> viewModel;
+    public final Lazy<StatsViewModel> viewModel;
 
     static {
         INITIAL_STATE = 0;
@@ -81,7 +81,7 @@ public final class StatsFragment extends y_2
         // The view model is created lazily, on first use, not in the constructor.
         final h1_2 ownerProducer = new h1_2(2, this);
         final LazyValue lazyOwner = ViewBindings.lazy(new ViewModelSupplier(ownerProducer, 1));
-        this.viewModel = com.bumptech.glide.d_2.p(this, Reflection.getOrCreateKotlinClass(PluginViewModel2.class), new ViewModelStoreSupplier(lazyOwner, 1), new ExtrasLambda(lazyOwner, 1), new ViewModelFactoryLambda(this, lazyOwner, 1));
+        this.viewModel = com.bumptech.glide.d_2.p(this, Reflection.getOrCreateKotlinClass(StatsViewModel.class), new ViewModelStoreSupplier(lazyOwner, 1), new ExtrasLambda(lazyOwner, 1), new ViewModelFactoryLambda(this, lazyOwner, 1));
     }
 
     @Override

@@ -7,19 +7,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.URL
 
-class PluginViewModel2(
+class StatsViewModel(
     application: Application
 ) : AndroidViewModel(application) {
     val appContext: Context = application.applicationContext
     
     /**
-     * Runs readPlugins on the IO dispatcher and suspends the caller until it returns.
+     * Runs readPublicIp on the IO dispatcher and suspends the caller until it returns.
      */
-    suspend fun loadPlugins() = withContext(Dispatchers.IO) { readPlugins() }
+    suspend fun loadPublicIp() = withContext(Dispatchers.IO) { readPublicIp() }
 
     /**
      * This device's public IP address, as api.ipify.org answers it (a plain-text body); "0.0.0.0" when it cannot
      * be had (the port check skips that address).
      */
-    private fun readPlugins(): String = runCatching { URL("https://api.ipify.org").readText().trim() }.getOrDefault("0.0.0.0")
+    private fun readPublicIp(): String = runCatching { URL("https://api.ipify.org").readText().trim() }.getOrDefault("0.0.0.0")
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.files.FileListAdapter;
 import app.files.FileListFragment;
 
-import com.google.android.gms.internal.ads.kw;
+import com.peltavik.pmmpplugins.databinding.SimpleSettingsBinding;
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.material.textfield.TextInputEditText;
 import com.peltavik.pmmpplugins.R;
@@ -46,17 +46,17 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    kw binding = (kw) target;
+                    SimpleSettingsBinding binding = (SimpleSettingsBinding) target;
                     ServerConfigFragment fragment = (ServerConfigFragment) extra;
                     int flag = ServerConfigFragment.DEFAULT_FLAG;
                     String playerName = String.valueOf(((TextInputEditText) binding.e).getText());
                     // An empty name only shows a prompt, and nothing is written.
                     if (playerName.length() == 0) {
-                        kw fragmentBinding = fragment.binding;
+                        SimpleSettingsBinding fragmentBinding = fragment.binding;
                         q51.g(fragmentBinding);
                         Snackbar.make(((ConstraintLayout) fragmentBinding.a).getRootView(), "Enter player name!", 2000).show();
                     } else {
-                        kw fragmentBinding = fragment.binding;
+                        SimpleSettingsBinding fragmentBinding = fragment.binding;
                         q51.g(fragmentBinding);
                         // The text written is "\n" plus the name in append mode, so each save adds
                         // one line. Saving the same name twice adds it twice.
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 1:
                 {
-                    kw binding = (kw) target;
+                    SimpleSettingsBinding binding = (SimpleSettingsBinding) target;
                     ServerConfigFragment fragment = (ServerConfigFragment) extra;
                     int flag = ServerConfigFragment.DEFAULT_FLAG;
                     TextInputEditText motdField = (TextInputEditText) binding.f;
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     properties.setProperty("max-players", slots);
                                     com.bumptech.glide.d_2.A(com.bumptech.glide.f_2.t(fragment), null,
                                             new SavePropertiesCoroutine(fragment, null), 3);
-                                    kw fragmentBinding = fragment.binding;
+                                    SimpleSettingsBinding fragmentBinding = fragment.binding;
                                     q51.g(fragmentBinding);
                                     Snackbar.make(((ConstraintLayout) fragmentBinding.a).getRootView(), "Saved!", 2000).show();
                                 }

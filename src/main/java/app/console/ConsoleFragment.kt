@@ -19,7 +19,7 @@ import android.widget.ScrollView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.ads.a40
+import com.peltavik.pmmpplugins.databinding.ConsoleBinding
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.imageview.ShapeableImageView
@@ -42,7 +42,7 @@ import support.ViewLookup
  */
 class ConsoleFragment : androidx.fragment.app.y_2() {
     @JvmField
-    var binding: a40? = null
+    var binding: ConsoleBinding? = null
     lateinit var root: ConstraintLayout
     lateinit var log: MaterialTextView
     lateinit var commandBox: TextInputEditText
@@ -97,7 +97,7 @@ class ConsoleFragment : androidx.fragment.app.y_2() {
             // The layout root must be a ConstraintLayout; any other root throws
             // ClassCastException.
             val layout = view as ConstraintLayout
-            binding = a40(
+            binding = ConsoleBinding(
                 layout, ban, cardConsole, clearLog, command, copyLog, frameLayout,
                 horizontalScrollView, imageButton, kick, op, reload, scrollView, textView, transfer
             )

@@ -3,7 +3,7 @@ package app.console;
 import android.util.Log;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.a40;
+import com.peltavik.pmmpplugins.databinding.ConsoleBinding;
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -28,7 +28,7 @@ public final class LogLineWriter implements LineConsumer {
                 Log.e(l, line.toString());
                 // With kind 0, fragment must be a ConsoleFragment, or this cast throws.
                 ConsoleFragment console = (ConsoleFragment) this.fragment;
-                a40 binding = console.binding;
+                ConsoleBinding binding = console.binding;
                 // When the binding or text view is null the line is still logged and the scroll is
                 // still requested.
                 if (binding != null) {

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.kw;
+import com.peltavik.pmmpplugins.databinding.SimpleSettingsBinding;
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
@@ -128,7 +128,7 @@ public final class PropertiesEditorFragment extends ServerConfigFragment {
                                                                                     ConstraintLayout root;
                                                                                     // J casts the binding's fields to specific view
                                                                                     // types, so these arguments must stay in this order.
-                                                                                    this.binding = new kw(root = (ConstraintLayout) inflate, materialButton, radioGroup, materialSwitch, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, materialDivider, materialTextView, materialSwitch2, materialRadioButton, materialRadioButton2, materialRadioButton3, floatingActionButton, slider, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4);
+                                                                                    this.binding = new SimpleSettingsBinding(root = (ConstraintLayout) inflate, materialButton, radioGroup, materialSwitch, textInputEditText, textInputEditText2, textInputEditText3, textInputEditText4, materialDivider, materialTextView, materialSwitch2, materialRadioButton, materialRadioButton2, materialRadioButton3, floatingActionButton, slider, textInputLayout, textInputLayout2, textInputLayout3, textInputLayout4);
                                                                                     q51.i(root, "simpleSettigsBinding!!.root");
                                                                                     return root;
                                                                                 }
@@ -184,7 +184,7 @@ public final class PropertiesEditorFragment extends ServerConfigFragment {
             }
             // On the normal path, the reader is closed with no pending exception.
             Closeables.closeFinally(bufferedReader, null);
-            kw settingsBinding = this.binding;
+            SimpleSettingsBinding settingsBinding = this.binding;
             q51.g(settingsBinding);
             // The slider listeners are added before the stored value is set below, so they are
             // already registered when it is applied.

@@ -1,6 +1,6 @@
 package app.console;
 
-import com.google.android.gms.internal.ads.kw;
+import com.peltavik.pmmpplugins.databinding.SimpleSettingsBinding;
 
 import java.util.Properties;
 
@@ -10,7 +10,7 @@ import java.util.Properties;
  */
 public abstract class ServerConfigFragment extends androidx.fragment.app.y_2 {
     public static final int DEFAULT_FLAG = 0;
-    public kw binding;
+    public SimpleSettingsBinding binding;
     /**
      * The listeners edit this object in place, and the whole object is written out on save.
      * Loading adds keys to whatever it already holds.

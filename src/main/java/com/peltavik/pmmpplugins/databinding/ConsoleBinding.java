@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.peltavik.pmmpplugins.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * d clearlog, e command, f copylog, g frameLayout2, h horizontalScrollView2, i imageButton (send), j kick, k op,
  * l reload, m scrollView2, n textView2 (the log), o transfer.
  */
-public final class a40 {
+public final class ConsoleBinding {
     public final ConstraintLayout a;
     public final Chip b;
     public final MaterialCardView c;
@@ -34,7 +34,7 @@ public final class a40 {
     public final MaterialTextView n;
     public final Chip o;
 
-    public a40(ConstraintLayout a, Chip b, MaterialCardView c, Chip d, TextInputEditText e, Chip f, FrameLayout g,
+    public ConsoleBinding(ConstraintLayout a, Chip b, MaterialCardView c, Chip d, TextInputEditText e, Chip f, FrameLayout g,
             HorizontalScrollView h, ShapeableImageView i, Chip j, Chip k, Chip l, ScrollView m, MaterialTextView n,
             Chip o) {
         this.a = a;

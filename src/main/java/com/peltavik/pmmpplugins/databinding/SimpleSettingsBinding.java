@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.peltavik.pmmpplugins.databinding;
 
 import android.widget.RadioGroup;
 
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 /** View binding of R.layout.simple_settings (the properties editor); the fields follow the constructor's order. */
-public final class kw {
+public final class SimpleSettingsBinding {
     public final ConstraintLayout a;
     public final MaterialButton b;
     public final RadioGroup c;
@@ -37,7 +37,7 @@ public final class kw {
     public final TextInputLayout s;
     public final TextInputLayout t;
 
-    public kw(ConstraintLayout root, MaterialButton btnaddadmin, RadioGroup gamemodegroup, MaterialSwitch hardcoreswitch,
+    public SimpleSettingsBinding(ConstraintLayout root, MaterialButton btnaddadmin, RadioGroup gamemodegroup, MaterialSwitch hardcoreswitch,
             TextInputEditText inputadmin, TextInputEditText inputname, TextInputEditText inputport, TextInputEditText inputslots,
             MaterialDivider materialDivider, MaterialTextView materialTextView2, MaterialSwitch pvpswitch,
             MaterialRadioButton radioadventure, MaterialRadioButton radiocreative, MaterialRadioButton radiosurvival,

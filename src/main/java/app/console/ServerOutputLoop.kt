@@ -3,7 +3,7 @@ package app.console
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.util.Log
-import d1.a0_2
+import settings.PreferenceKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -44,7 +44,7 @@ private fun CharSequenceLogger(sequence: CharSequence) = CharSequenceLogger(sequ
 suspend fun CoroutineScope.ServerOutputLoop(serverProcess: ServerProcess) {
     var outPutStringInputNodeStatus = String()
 
-    val sharedPreferences = serverProcess.context!!.getSharedPreferences(a0_2.b(serverProcess.context!!),
+    val sharedPreferences = serverProcess.context!!.getSharedPreferences(PreferenceKeys.getPreferencesName(serverProcess.context!!),
         Context.MODE_PRIVATE
     )
 

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.j0_2
 import androidx.fragment.app.y_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -200,7 +199,7 @@ class FileListFragment : y_2() {
             var intent = it.onBackPressedDispatcher
             // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed
             // and not added twice when it is recreated.
-            intent?.addCallback(viewLifecycleOwner, j0_2(this))
+            intent?.addCallback(viewLifecycleOwner, FileListBackCallback(this))
         }
 
         // Registration is only allowed while the fragment is still being created. Moving these two

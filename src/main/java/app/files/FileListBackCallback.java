@@ -1,8 +1,8 @@
-package androidx.fragment.app;
+package app.files;
 
 import androidx.activity.OnBackPressedCallback;
-
-import app.files.FileListFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Back press on the file browser: the press goes on as usual, to the parent folder's page (a folder is
@@ -10,10 +10,10 @@ import app.files.FileListFragment;
  * A refresh or a phar extraction puts a fresh list in place outside the back stack, so the list is
  * taken away first, and the popped entry leaves only the parent folder's page.
  */
-public final class j0_2 extends OnBackPressedCallback {
+public final class FileListBackCallback extends OnBackPressedCallback {
     public final FileListFragment fragment;
 
-    public j0_2(FileListFragment fragment) {
+    public FileListBackCallback(FileListFragment fragment) {
         super(true);
         this.fragment = fragment;
     }

@@ -40,7 +40,7 @@ public final class UpdateDownloadCoroutine extends coroutines.lambda.SuspendLamb
             String linkToNewVersion = new JSONObject(this.buildJson.toString()).getString("download_url");
             q51.i(linkToNewVersion, "JSONObject(buildJson.toS\u2026getString(\"download_url\")");
 
-            com.bumptech.glide.c_2.k(force, dialog, latestint, false, null, linkToNewVersion, this.activity);
+            DownloadStarter.start(force, dialog, latestint, false, null, linkToNewVersion, this.activity);
             return base.Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows the original throwable unchanged, checked or not, without wrapping it.

@@ -30,6 +30,6 @@ class VersionViewHolder(
         val url = (adapter.stats[position] as Version).downloadUrl
         // Assumes the row sits inside an AppCompatActivity; any other context fails this cast.
         val activity = itemView.context as AppCompatActivity
-        com.bumptech.glide.c_2.k(true, nk(3), version, false, null, url, activity)
+        app.files.DownloadStarter.start(true, nk(3), version, false, null, url, activity)
     }
 }

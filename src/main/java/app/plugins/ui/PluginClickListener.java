@@ -60,7 +60,7 @@ public final class PluginClickListener implements View.OnClickListener {
 
 					q51.j(plugin, "plugin");
 
-					com.bumptech.glide.c_2.k(true, new nk(1), 0, true, PathUtils.concat(plugin.getName(), ".phar"), plugin.getDownloadUrl(), (AppCompatActivity) fragmentHolder.host.O());
+					app.files.DownloadStarter.start(true, new nk(1), 0, true, PathUtils.concat(plugin.getName(), ".phar"), plugin.getDownloadUrl(), (AppCompatActivity) fragmentHolder.host.O());
 				}
 			}
 			break;

@@ -13,7 +13,7 @@ import settings.PreferenceKeys
 import app.serverstats.StatsCoroutine
 import app.serverstats.StatsFragment
 import util.PathUtils
-import com.bumptech.glide.c_2
+import app.files.DownloadStarter
 import com.bumptech.glide.d_2
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.ads.nk
@@ -106,7 +106,7 @@ internal class ClickDispatcher constructor(
                     fragment.plugin
                 else
                     fragment.pluginBinding.versionSpinner.selectedItem as Plugin
-                c_2.k(true, nk(2), 0, true,
+                DownloadStarter.start(true, nk(2), 0, true,
                     PathUtils.concat(plugin.name, ".phar"),
                     plugin.downloadUrl,
                     fragment.requireActivity() as CompatActivity

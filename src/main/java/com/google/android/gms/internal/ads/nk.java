@@ -10,7 +10,7 @@ public final class nk implements ActionCallback {
     public static final CoroutineExceptionHandler.Key F = CoroutineExceptionHandler.Key;
 
     /**
-     * As the app's ActionCallback of a download (c_2.k): kind 1 a plugin from the plugin list, 2 a plugin
+     * As the app's ActionCallback of a download (DownloadStarter.start): kind 1 a plugin from the plugin list, 2 a plugin
      * from its detail page, 3 a server version from the version manager (or the update prompt). The
      * download closes its own dialog, so nothing is left to do; a failure is logged.
      */

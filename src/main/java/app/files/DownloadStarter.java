@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.files;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -7,18 +7,17 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.f_2;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.peltavik.pmmpplugins.R;
 
-import app.files.ActionCallback;
-import app.files.DialogDismissErrorHandler;
-import app.files.DownloadLauncher;
 import kotlin.jvm.internal.Ref;
 
-/** The download starter the code calls by its short name. */
-public final class c_2 {
-    private c_2() {
+/** The download starter: a file download with its progress dialog. */
+public final class DownloadStarter {
+    private DownloadStarter() {
     }
 
     /**
@@ -27,7 +26,7 @@ public final class c_2 {
      * current_version. The dialog can be dismissed by the user when cancelable is set. onDone hears
      * onConfirm when the file is written and onDismiss when the download fails.
      */
-    public static void k(boolean cancelable, ActionCallback onDone, int version, boolean isPlugin, String fileName, String url, Activity activity) {
+    public static void start(boolean cancelable, ActionCallback onDone, int version, boolean isPlugin, String fileName, String url, Activity activity) {
         View layout = LayoutInflater.from(activity).inflate(R.layout.plugin_versions_download_layout, null, false);
         LinearProgressIndicator progress = layout.findViewById(R.id.downloadProgress);
         progress.setIndeterminate(false);

@@ -43,7 +43,7 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                     ApplicationInfo applicationInfo = context.getApplicationInfo();
                     q51.g(applicationInfo);
                     // Runs the bundled PHP binary with the unphar script on the clicked file.
-                    command[0] = a3.c_2.s(applicationInfo.nativeLibraryDir, "/libphp.so");
+                    command[0] = applicationInfo.nativeLibraryDir + "/libphp.so";
                     command[1] = "/data/data/com.peltavik.pmmpplugins/unphar.php";
                     command[2] = file.getPath();
                     ServerFile serverFile = fileListFragment.serverFile;

@@ -44,7 +44,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     }
                     // The destination keeps the source's name. For example, source /x/a.txt into
                     // folder /y gives /y/a.txt.
-                    String destinationPath = a3.c_2.y(currentFolder.getPath(), "/", sourceFile.getName());
+                    String destinationPath = currentFolder.getPath() + "/" + sourceFile.getName();
                     File destinationFile = new File(destinationPath);
                     try {
                         // copy and cut are set as opposites by CopyCutClickListener. If both were

@@ -19,7 +19,7 @@ import text.ansi.NextMatchFunction;
 import collections.CollectionUtils;
 import ranges.IndexRange;
 import sequences.GeneratingSequence;
-import spans.SpanText;
+import android.text.Html;
 
 import java.io.BufferedReader;
 import java.io.OutputStream;
@@ -143,7 +143,7 @@ public final class PhpConsole {
         // Pieces are joined with single spaces.
         CollectionUtils.joinTo(list,builder," ");
         CharSequence charSequence = builder;
-        com.bumptech.glide.f_2.T(context,SpanText.toText(builder));
+        com.bumptech.glide.f_2.T(context,Html.toHtml(builder, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE));
         result = charSequence;
       } else {
         // With spans off, every ESC[...m code is removed: "\033[38;5;83mOK" becomes "OK".

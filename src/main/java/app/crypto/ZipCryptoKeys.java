@@ -1,6 +1,6 @@
 package app.crypto;
 
-import encoding.Utf8Encoder;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 public final class ZipCryptoKeys {
 
@@ -46,7 +46,7 @@ public final class ZipCryptoKeys {
 		keys[2] = 0x34567890;
 
 		// For each byte of the encoded password, update the keys
-		byte[] passwordBytes = Utf8Encoder.toBytes(passwordChars);
+		byte[] passwordBytes = Zip4jUtil.convertCharArrayToByteArray(passwordChars, true);
 		for (byte passwordByte : passwordBytes) {
 			updateKeys((byte) (passwordByte & 0xff));
 		}

@@ -2,7 +2,7 @@ package app.files;
 
 import com.peltavik.pmmpplugins.file.ServerFile;
 
-import text.Utf8Encoder;
+import net.lingala.zip4j.util.Zip4jUtil;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class ExtractFileCoroutine extends lambdas.SuspendLambda implements
             String path = serverFile.getPath();
             // The target is the fragment's current server path. A null or empty path fails here,
             // before any directory is made.
-            if (!Utf8Encoder.isNotNullOrEmpty(path)) {
+            if (!Zip4jUtil.isStringNotNullAndNotEmpty(path)) {
                 throw new errors.ZipException("output path is null or invalid");
             }
             File file = new File(path);

@@ -17,7 +17,7 @@ import com.peltavik.pmmpplugins.R;
 import com.peltavik.pmmpplugins.file.ServerFile;
 
 import compat.DrawableLoader;
-import fileio.TextFiles;
+import kotlin.io.FilesKt;
 import snackbar.Snackbar;
 
 import java.io.File;
@@ -62,8 +62,8 @@ public final class ClickHandler implements View.OnClickListener {
                         // one line. Saving the same name twice adds it twice.
                         Snackbar.make(((ConstraintLayout) fragmentBinding.a).getRootView(), "Saved!", 2000).show();
                         // Append the player to the server's operator list
-                        TextFiles.writeText(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/ops.txt"),
-                                "\n".concat(playerName), Charset.forName("UTF-8"), true);
+                        FilesKt.appendText(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/ops.txt"),
+                                "\n".concat(playerName), Charset.forName("UTF-8"));
                     }
                     return;
                 }

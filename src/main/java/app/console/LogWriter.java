@@ -13,7 +13,7 @@ import java.nio.charset.Charset;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import files.FileSizeFormatter;
+import kotlin.io.FilesKt;
 import functions.Function2;
 import lambda.SuspendLambda;
 import refs.LogBuilder;
@@ -58,7 +58,7 @@ public final class LogWriter extends SuspendLambda implements Function2 {
                 // directory.
                 File file = new File(context != null ? context.getFilesDir() : null, "current.log");
                 // The file is opened in append mode, so the log keeps growing across runs.
-                FileSizeFormatter.appendText(file, line, Charset.forName("UTF-8"), true);
+                FilesKt.appendText(file, line, Charset.forName("UTF-8"));
                 outcome = unit;
             } catch (Throwable e) {
                 outcome = o3_2.d(e);

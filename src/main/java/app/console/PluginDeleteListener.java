@@ -11,7 +11,7 @@ import java.io.File;
 import java.util.Collection;
 
 import app.tasks.PluginFileFilter;
-import fileio.FileUtils;
+import kotlin.io.FilesKt;
 import runtime.Holder;
 import strings.StringConcat;
 import text.Strings;
@@ -51,7 +51,7 @@ public final class PluginDeleteListener implements AdapterView.OnItemClickListen
         String pluginDataPath = StringConcat.concat("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/plugin_data/",
                 ((String[]) collection.toArray(new String[0]))[0]);
         try {
-            FileUtils.deleteRecursively(new File(pluginDataPath));
+            FilesKt.deleteRecursively(new File(pluginDataPath));
         } catch (Exception e) {
             // a failed removal of the plugin's data folder is ignored
         }

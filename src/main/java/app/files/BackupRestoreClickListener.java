@@ -32,7 +32,7 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
                 if (!new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup").exists()) {
                     new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup").mkdir();
                     try {
-                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"));
+                        org.apache.commons.io.FileUtils.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"));
                         q51.g(view);
                         snackbar.Snackbar.make(view, view.getResources().getText(R.string.backupdone), 3000).show();
                     } catch (Exception exception) {
@@ -50,7 +50,7 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
                     }
                 } else {
                     try {
-                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"));
+                        org.apache.commons.io.FileUtils.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"));
                         q51.g(view);
                         snackbar.Snackbar.make(view, view.getResources().getText(R.string.backupdone), 3000).show();
                     } catch (Exception exception) {
@@ -69,7 +69,7 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
                 // Restore does nothing when no backup folder exists, and no message is shown.
                 if (new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup").exists()) {
                     try {
-                        fileutils.FileSizeFormatter.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"));
+                        org.apache.commons.io.FileUtils.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"));
                         // Restore tolerates a null view by skipping the confirmation. The snackbar
                         // anchors on the content view found under the given view.
                         if (view != null) {

@@ -56,7 +56,7 @@ public final class FileListAdapter extends Adapter {
             String[] entries = file.list();
             size = (entries == null ? 0 : entries.length) + " elements";
         } else {
-            size = fileutils.FileSizeFormatter.formatSize(file.length());
+            size = org.apache.commons.io.FileUtils.byteCountToDisplaySize(file.length());
         }
         viewHolder.countText.setText(size);
 

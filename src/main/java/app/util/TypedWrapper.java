@@ -8,7 +8,7 @@ import app.content.ClipDataHelper;
 import app.files.ActionHolder;
 import app.files.FileListFragment;
 import app.files.RenameClickListener;
-import app.format.FileSizeFormatter;
+import org.apache.commons.io.FileUtils;
 import app.graphics.ViewCompatHook;
 import app.hooks.ActivityResultHook;
 import app.keys.CacheKeyFactory;
@@ -305,7 +305,7 @@ public class TypedWrapper implements MenuPresenterCallback, MenuViewHost, ViewPa
                 builder.show();
 
             } else if (id == R.id.info) {
-                String fileSize = FileSizeFormatter.format($selectedFile.length());
+                String fileSize = FileUtils.byteCountToDisplaySize($selectedFile.length());
                 String date = DateFormat
                         .getDateInstance()
                         .format(Long.valueOf($selectedFile.lastModified()));

@@ -35,7 +35,7 @@ public final class ZipFilesCoroutine extends lambdas.SuspendLambda implements fu
                 if (directory) {
                     // Every entry gets its own fresh default ZipParameters, and nothing carries
                     // over between entries.
-                    model.ZipParameters parameters = new model.ZipParameters();
+                    net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
                     if (!fileInstance.exists()) {
                         throw new errors.ZipException("folder does not exist");
                     }
@@ -54,7 +54,7 @@ public final class ZipFilesCoroutine extends lambdas.SuspendLambda implements fu
                     // A plain file is passed as a one-element list, so the list always holds
                     // exactly this file.
                     List<File> singletonList = Collections.singletonList(fileInstance);
-                    model.ZipParameters fileParameters = new model.ZipParameters();
+                    net.lingala.zip4j.model.ZipParameters fileParameters = new net.lingala.zip4j.model.ZipParameters();
                     if (singletonList != null && singletonList.size() != 0) {
                         zipFileOperator.addFiles(singletonList, fileParameters);
                     } else {

@@ -33,7 +33,7 @@ import kotlin.coroutines.Continuation;
 import coroutines.Dispatchers;
 import coroutines.Views;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import io.Closeables;
+import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 
 /**
@@ -179,11 +179,11 @@ public final class PropertiesEditorFragment extends ServerConfigFragment {
                 try {
                     throw e;
                 } finally {
-                    Closeables.closeFinally(bufferedReader, e);
+                    CloseableKt.closeFinally(bufferedReader, e);
                 }
             }
             // On the normal path, the reader is closed with no pending exception.
-            Closeables.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             SimpleSettingsBinding settingsBinding = this.binding;
             q51.g(settingsBinding);
             // The slider listeners are added before the stored value is set below, so they are

@@ -44,17 +44,17 @@ public final class ExportFileTask extends l9.f_2 implements q9.p_2 {
                     } catch (Throwable th) {
                         // On failure the output is handed on with the caught throwable before it
                         // is rethrown. On success it is handed on with null.
-                        c6.y_2.g(openOutputStream, th);
+                        kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                         throw th;
                     }
-                    c6.y_2.g(openOutputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
                 } catch (Throwable th) {
-                    c6.y_2.g(input, th);
+                    kotlin.io.CloseableKt.closeFinally(input, th);
                     throw th;
                 }
             }
             // The input is handed on only after the output, on both paths.
-            c6.y_2.g(input, null);
+            kotlin.io.CloseableKt.closeFinally(input, null);
             // A cancelled picker gives no uri: nothing was exported, so no message is shown.
             if (uri == null) {
                 return g9.h_2.a;

@@ -11,7 +11,7 @@ import continuations.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
-import io.Closeables;
+import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.Unit;
 
@@ -56,11 +56,11 @@ public final class RemoteTextFetcher extends SuspendLambda implements Function2 
 				} catch (Throwable th2) {
 					// The reader is closed together with the original failure, and then that
 					// failure is rethrown.
-					Closeables.closeFinally(reader, th);
+					CloseableKt.closeFinally(reader, th);
 					throw th2;
 				}
 			}
-			Closeables.closeFinally(reader, null);
+			CloseableKt.closeFinally(reader, null);
 			return sb.toString();
 		} catch (Throwable thrown) {
 			// Any failure, checked ones included, is rethrown unwrapped.

@@ -12,7 +12,7 @@ import com.peltavik.pmmpplugins.R;
 import com.peltavik.pmmpplugins.file.ServerFile;
 
 import databinding.FileListBinding;
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.Strings;
 
 import java.io.ByteArrayOutputStream;
@@ -133,7 +133,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                             byte[] byteArray = output.toByteArray();
                             q51.i(byteArray, "buffer.toByteArray()");
                             processpath.destroy();
-                            checkedUnzip = q51.b(Strings.trim(new String(byteArray, Charsets.DEFAULT)).toString(), "data");
+                            checkedUnzip = q51.b(Strings.trim(new String(byteArray, Charsets.UTF_8)).toString(), "data");
                         } catch (IOException ignore) {
                             // If the command cannot run, the file is treated as text and opened.
                             checkedUnzip = false;

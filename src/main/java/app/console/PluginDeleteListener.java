@@ -14,7 +14,7 @@ import app.tasks.PluginFileFilter;
 import kotlin.io.FilesKt;
 import runtime.Holder;
 import strings.StringConcat;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * On a tap, deletes the chosen plugin file and its data folder, then updates the list.
@@ -47,7 +47,7 @@ public final class PluginDeleteListener implements AdapterView.OnItemClickListen
         pluginFile.delete();
         // The data folder name is the part before ".phar". For example, "MyPlugin.phar" removes
         // plugin_data/MyPlugin.
-        Collection collection = (Collection) Strings.split(pluginName, new String[]{".phar"});
+        Collection collection = (Collection) StringsKt.split(pluginName, new String[]{".phar"}, false, 0);
         String pluginDataPath = StringConcat.concat("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP/plugin_data/",
                 ((String[]) collection.toArray(new String[0]))[0]);
         try {

@@ -13,7 +13,7 @@ import com.peltavik.pmmpplugins.file.ServerFile;
 
 import databinding.FileListBinding;
 import kotlin.text.Charsets;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -87,7 +87,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                 boolean checkedUnzip = true;
                 // Archives ask for confirmation first. The last CategoryClickListener argument
                 // selects phar handling (0) or zip handling (1).
-                if (Strings.endsWith(name,".phar")) {
+                if (StringsKt.endsWith(name,".phar", false)) {
                     Context context = listAdapter.host.owner.l();
                     // With no context, the phar prompt is skipped without notice.
                     if (context != null) {
@@ -100,7 +100,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                 } else {
                     String name2 = clickedfileinstance.getName();
                     q51.i(name2, "clickedfile.name");
-                    if (Strings.endsWith(name2, ".zip")) {
+                    if (StringsKt.endsWith(name2, ".zip", false)) {
                         dialogs.AlertDialogBuilder alertmessage = new dialogs.AlertDialogBuilder(listAdapter.host.view.getContext());
 
                         alertmessage.setTitle(listAdapter.host.view.getContext().getString(R.string.extract) + " " + new File(clickedfile.getPath()).getName() + " ?");
@@ -133,7 +133,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                             byte[] byteArray = output.toByteArray();
                             q51.i(byteArray, "buffer.toByteArray()");
                             processpath.destroy();
-                            checkedUnzip = q51.b(Strings.trim(new String(byteArray, Charsets.UTF_8)).toString(), "data");
+                            checkedUnzip = q51.b(StringsKt.trim(new String(byteArray, Charsets.UTF_8)).toString(), "data");
                         } catch (IOException ignore) {
                             // If the command cannot run, the file is treated as text and opened.
                             checkedUnzip = false;

@@ -36,7 +36,7 @@ public final class UpdateDownloadCoroutine extends coroutines.lambda.SuspendLamb
             ActionCallback dialog = this.owner;
             // The version number is formed by removing the dots, so "4.22.1" becomes 4221. A
             // missing key or a non-digit part throws, and the exception leaves the coroutine.
-            int latestint = Integer.parseInt(text.Strings.replace(new JSONObject(this.buildJson.toString()).getString("base_version"), ".", ""));
+            int latestint = Integer.parseInt(kotlin.text.StringsKt.replace(new JSONObject(this.buildJson.toString()).getString("base_version"), ".", "", false));
             String linkToNewVersion = new JSONObject(this.buildJson.toString()).getString("download_url");
             q51.i(linkToNewVersion, "JSONObject(buildJson.toS\u2026getString(\"download_url\")");
 

@@ -14,7 +14,7 @@ import coroutines.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import functions.Function2;
 import kotlin.Unit;
-import text.ansi.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Turns each release object in $array into a Version and appends it to $output in array order. The
@@ -90,7 +90,7 @@ public final class VersionListParser extends SuspendLambda implements Function2 
                 try {
                     String string5 = jSONObject.getString("tag_name");
                     q51.i(string5, "version.getString(\"tag_name\")");
-                    i2 = Integer.parseInt(StringUtils.replace(string5, ".", ""));
+                    i2 = Integer.parseInt(StringsKt.replace(string5, ".", "", false));
                 } catch (Throwable th2) {
                     createFailure = o3_2.d(th2);
                 }

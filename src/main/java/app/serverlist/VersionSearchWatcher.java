@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.serverstats.StatsAdapter;
-import text.ansi.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the full list on each text change and hands only the matches to the adapter. The
@@ -35,8 +35,8 @@ public final class VersionSearchWatcher implements TextWatcher {
             for (Version v : (List<Version>) versions) {
                 // Case-insensitive match on title or description. Locale.ROOT keeps the
                 // lowercasing the same on every device locale.
-                if ((StringUtils.contains(v.title.toLowerCase(Locale.ROOT), String.valueOf(s).toLowerCase(Locale.ROOT))) ||
-                        StringUtils.contains(v.description.toLowerCase(Locale.ROOT), String.valueOf(s).toLowerCase(Locale.ROOT))) {
+                if ((StringsKt.contains(v.title.toLowerCase(Locale.ROOT), String.valueOf(s).toLowerCase(Locale.ROOT), false)) ||
+                        StringsKt.contains(v.description.toLowerCase(Locale.ROOT), String.valueOf(s).toLowerCase(Locale.ROOT), false)) {
                     searched.add(v);
                 }
             }

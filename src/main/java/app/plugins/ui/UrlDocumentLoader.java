@@ -58,7 +58,7 @@ public final class UrlDocumentLoader extends l9.f_2 implements q9.p_2 {
             ra.f_2 connection = new ra.f_2();
             ra.d_2 request = connection.a;
             String url = this.url;
-            r9.n_2.i(url, "url");
+            org.jsoup.helper.Validate.notNullParam(url, "url");
             String encodedUrl;
             try {
                 encodedUrl = ra.f_2.a(new URL(url)).toExternalForm();
@@ -83,7 +83,7 @@ public final class UrlDocumentLoader extends l9.f_2 implements q9.p_2 {
             ec1.u(1, "method");
             request.b = 1;
             connection.b = ra.e_2.f(request, null);
-            r9.n_2.j(connection.b);
+            org.jsoup.helper.Validate.notNull(connection.b);
             ra.e_2 response = connection.b;
 
             if (!response.k) {
@@ -191,9 +191,9 @@ public final class UrlDocumentLoader extends l9.f_2 implements q9.p_2 {
 
                     doc.getClass();
                     String selectQuery = "meta[http-equiv=content-type], meta[charset]";
-                    r9.n_2.g(selectQuery);
+                    org.jsoup.helper.Validate.notEmpty(selectQuery);
                     va.q_2 evaluator = va.s_2.j(selectQuery);
-                    r9.n_2.j(evaluator);
+                    org.jsoup.helper.Validate.notNull(evaluator);
                     AbstractCollection metaElements = new va.d_2();
                     x5.f_2.e(new h0_2(doc, metaElements, evaluator, 18), doc);
                     Iterator it = metaElements.iterator();
@@ -249,7 +249,7 @@ public final class UrlDocumentLoader extends l9.f_2 implements q9.p_2 {
                         doc = null;
                     }
                 } else {
-                    r9.n_2.h(charsetName, "Must set charset arg to character set of file to parse. Set to null to attempt to detect from HTML");
+                    org.jsoup.helper.Validate.notEmpty(charsetName, "Must set charset arg to character set of file to parse. Set to null to attempt to detect from HTML");
                     // A charset known from HTTP or the BOM skips the prefix parse entirely.
                     doc = null;
                 }
@@ -264,7 +264,7 @@ public final class UrlDocumentLoader extends l9.f_2 implements q9.p_2 {
                         if (bomCharset != null && bomCharset.a) {
                             // Exactly one character must be skipped, so the BOM never reaches the
                             // parser.
-                            r9.n_2.f(inBufferedReader.skip(1L) == 1L);
+                            org.jsoup.helper.Validate.isTrue(inBufferedReader.skip(1L) == 1L);
                         }
                         try {
                             doc = ((d3_2) parser.r).e(inBufferedReader, baseUri, parser);

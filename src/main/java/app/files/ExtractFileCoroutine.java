@@ -35,17 +35,17 @@ public final class ExtractFileCoroutine extends lambdas.SuspendLambda implements
             // The target is the fragment's current server path. A null or empty path fails here,
             // before any directory is made.
             if (!Zip4jUtil.isStringNotNullAndNotEmpty(path)) {
-                throw new errors.ZipException("output path is null or invalid");
+                throw new net.lingala.zip4j.exception.ZipException("output path is null or invalid");
             }
             File file = new File(path);
             // A missing destination is created with all its parents. An existing path must be a
             // directory, so extraction stops before writing anything into a plain file.
             if (!file.exists()) {
                 if (!file.mkdirs()) {
-                    throw new errors.ZipException("Cannot create output directories");
+                    throw new net.lingala.zip4j.exception.ZipException("Cannot create output directories");
                 }
             } else if (!file.isDirectory()) {
-                throw new errors.ZipException("output directory is not valid");
+                throw new net.lingala.zip4j.exception.ZipException("output directory is not valid");
             }
             archive.extractAll(path);
             return core.Unit.INSTANCE;

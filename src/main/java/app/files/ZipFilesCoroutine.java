@@ -37,13 +37,13 @@ public final class ZipFilesCoroutine extends lambdas.SuspendLambda implements fu
                     // over between entries.
                     net.lingala.zip4j.model.ZipParameters parameters = new net.lingala.zip4j.model.ZipParameters();
                     if (!fileInstance.exists()) {
-                        throw new errors.ZipException("folder does not exist");
+                        throw new net.lingala.zip4j.exception.ZipException("folder does not exist");
                     }
                     if (!fileInstance.isDirectory()) {
-                        throw new errors.ZipException("input folder is not a directory");
+                        throw new net.lingala.zip4j.exception.ZipException("input folder is not a directory");
                     }
                     if (!fileInstance.canRead()) {
-                        throw new errors.ZipException("cannot read input folder");
+                        throw new net.lingala.zip4j.exception.ZipException("cannot read input folder");
                     }
                     // readZipInfo runs before every addition, not once before the loop, so each
                     // task is built from the model as read at that moment.
@@ -58,7 +58,7 @@ public final class ZipFilesCoroutine extends lambdas.SuspendLambda implements fu
                     if (singletonList != null && singletonList.size() != 0) {
                         zipFileOperator.addFiles(singletonList, fileParameters);
                     } else {
-                        throw new errors.ZipException("input file List is null or empty");
+                        throw new net.lingala.zip4j.exception.ZipException("input file List is null or empty");
                     }
                 }
             }

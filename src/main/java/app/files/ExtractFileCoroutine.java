@@ -48,7 +48,7 @@ public final class ExtractFileCoroutine extends lambdas.SuspendLambda implements
                 throw new net.lingala.zip4j.exception.ZipException("output directory is not valid");
             }
             archive.extractAll(path);
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions such as ZipException reach the caller with their own type,
             // without wrapping.

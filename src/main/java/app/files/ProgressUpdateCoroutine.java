@@ -53,7 +53,7 @@ public final class ProgressUpdateCoroutine extends coroutines.lambda.SuspendLamb
             countView.setText(state.element + "/100");
         }
 
-        return base.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ProgressUpdateCoroutine(Ref.ObjectRef progressIndicator, Ref.IntRef progressState, Ref.ObjectRef percentText, Ref.ObjectRef countText, coroutines.context.Continuation continuation) {

@@ -41,7 +41,7 @@ public final class UpdateDownloadCoroutine extends coroutines.lambda.SuspendLamb
             q51.i(linkToNewVersion, "JSONObject(buildJson.toS\u2026getString(\"download_url\")");
 
             DownloadStarter.start(force, dialog, latestint, false, null, linkToNewVersion, this.activity);
-            return base.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             // Rethrows the original throwable unchanged, checked or not, without wrapping it.
             throw rethrow$(th);

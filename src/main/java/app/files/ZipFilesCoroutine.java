@@ -62,7 +62,7 @@ public final class ZipFilesCoroutine extends lambdas.SuspendLambda implements fu
                     }
                 }
             }
-            return core.Unit.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked exceptions from the zip tasks leave invokeSuspend unwrapped.
             throw sneakyThrow(thrown);

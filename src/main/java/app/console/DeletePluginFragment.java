@@ -24,7 +24,7 @@ import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.R;
 
 import coroutines.Helpers;
-import jvminternal.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import jvminternal.ValueHolder;
 import kotlin.Lazy;
 import lazy.LazyValue;
@@ -51,7 +51,7 @@ public final class DeletePluginFragment extends androidx.fragment.app.y_2 {
     public DeletePluginFragment() {
         h1_2 producer = new h1_2(1, this);
         LazyValue owner = Helpers.lazy(new ViewModelSupplier(producer, 0));
-        viewModel = com.bumptech.glide.d_2.p(this, ClassReferences.of(PluginViewModel.class),
+        viewModel = com.bumptech.glide.d_2.p(this, Reflection.getOrCreateKotlinClass(PluginViewModel.class),
                 new ViewModelStoreSupplier(owner, 0), new ExtrasLambda(owner, 0),
                 new ViewModelFactoryLambda(this, owner, 0));
     }

@@ -1,9 +1,9 @@
 package app.plugins.ui;
 
-import continuations.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResultWrapper extends SuspendContinuation {
+public final class SuspendResultWrapper extends ContinuationImpl {
 	public Object result;
 	public int label;
 

@@ -5,12 +5,12 @@ import com.google.android.gms.internal.ads.q51;
 import java.util.Iterator;
 
 import functions.BinaryFunction;
-import sequences.LazySequence;
+import kotlin.sequences.Sequence;
 
 /**
  * Holds the text, bounds and step function used by its iterator.
  */
-public final class AnsiSequence implements LazySequence {
+public final class AnsiSequence implements Sequence {
   public final CharSequence input;
 
   public final int start;

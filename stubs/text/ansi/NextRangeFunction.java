@@ -4,7 +4,7 @@
  */
 package text.ansi;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-public abstract class NextRangeFunction implements BinaryFunction {
+public abstract class NextRangeFunction implements Function2 {
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.q51;
 
 import java.util.Iterator;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 
 /**
@@ -17,7 +17,7 @@ public final class AnsiSequence implements Sequence {
 
   public final int limit;
 
-  public final BinaryFunction nextFunction;
+  public final Function2 nextFunction;
 
   public AnsiSequence(String input, int start, int limit, NextRangeFunction nextFunction) {
     q51.j(input, "input");

@@ -1,8 +1,8 @@
 package text.ansi;
 
-import collections.CollectionBase;
+import kotlin.collections.AbstractCollection;
 
 /**
  * Adds nothing to CollectionBase.
  */
-public abstract class AnsiTextBase extends CollectionBase {}
+public abstract class AnsiTextBase extends AbstractCollection {}

@@ -16,7 +16,7 @@ import text.ansi.AnsiMatchFinder;
 import text.ansi.AnsiMatchResult;
 import text.ansi.AnsiPattern;
 import text.ansi.NextMatchFunction;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import ranges.IndexRange;
 import sequences.GeneratingSequence;
 import android.text.Html;
@@ -141,7 +141,7 @@ public final class PhpConsole {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder();
         // Pieces are joined with single spaces.
-        CollectionUtils.joinTo(list,builder," ");
+        CollectionsKt.joinTo(list,builder," ","","",-1,"...",null);
         CharSequence charSequence = builder;
         com.bumptech.glide.f_2.T(context,Html.toHtml(builder, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE));
         result = charSequence;

@@ -17,7 +17,7 @@ import text.ansi.AnsiMatchResult;
 import text.ansi.AnsiPattern;
 import text.ansi.NextMatchFunction;
 import kotlin.collections.CollectionsKt;
-import ranges.IndexRange;
+import kotlin.ranges.IntRange;
 import sequences.GeneratingSequence;
 import android.text.Html;
 
@@ -110,8 +110,8 @@ public final class PhpConsole {
             int lastIndex = matcher.end();
             // The range ends at the match's last character, so the rest begins right after it. For
             // "[38;5;83mOK" the match ends at 9 and the rest is "OK".
-            IndexRange range = lastIndex > Integer.MIN_VALUE ? new IndexRange(start,lastIndex - 1) : IndexRange.EMPTY;
-            String rest = match.substring(range.last + 1);
+            IntRange range = lastIndex > Integer.MIN_VALUE ? new IntRange(start,lastIndex - 1) : IntRange.Companion.getEMPTY();
+            String rest = match.substring(range.getLast() + 1);
             q51.i(rest,"this as java.lang.String).substring(startIndex)");
             // -1 is opaque white, used for any code not listed below.
             int color = -1;

@@ -18,7 +18,7 @@ import chartbase.BaseChart;
 import chartdata.ChartData;
 import chartdata.ChartDataSet;
 import chartdata.ChartEntry;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
@@ -83,7 +83,7 @@ public final class ServerStatsUpdater extends SuspendLambda implements Function2
                         List lines = Strings.split(replace4, new String[]{"\n"});
                         StatsFragment statsFragment = (StatsFragment) logLineWriter.fragment;
                         ArrayList statsList = statsFragment.statsList;
-                        ArrayList results = new ArrayList<>(Lists.collectionSizeOrDefault(statsList));
+                        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statsList, 10));
                         Iterator iterator = statsList.iterator();
                         int i;
                         while (true) {

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import extras.EmptyViewModelExtras;
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lazy.LazyValue;
 
 /**
  * Supplies the default creation extras for a view model from the lazily resolved owner. Both type
  * values run the same code.
  */
-public final class ExtrasLambda extends LambdaBase implements NoArgFunction {
+public final class ExtrasLambda extends Lambda implements Function0 {
     public final int type;
     public final LazyValue owner;
 

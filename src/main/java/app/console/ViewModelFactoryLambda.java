@@ -5,15 +5,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.NoArgFunction;
-import jvminternal.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lazy.LazyValue;
 
 /**
  * Supplies the default view model factory. It prefers the owner's factory and falls back to the
  * fragment's. Both type values behave the same.
  */
-public final class ViewModelFactoryLambda extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
     public final int type;
     public final Fragment fragment;
     public final LazyValue owner;

@@ -6,12 +6,12 @@ import com.google.android.gms.internal.ads.q51;
 
 import functions.ValueSupplier;
 import lazy.LazyValue;
-import runtime.SupplierBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store taken from owner. Both kinds return the same store.
  */
-public final class ViewModelStoreSupplier extends SupplierBase implements ValueSupplier {
+public final class ViewModelStoreSupplier extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final LazyValue owner;
 

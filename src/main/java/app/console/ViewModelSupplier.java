@@ -4,13 +4,13 @@ import androidx.fragment.app.h1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import functions.ValueSupplier;
-import runtime.SupplierBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds behave the same. Each returns the wrapped supplier's value cast to ViewModelStoreOwner, and a value
  * of another type throws ClassCastException.
  */
-public final class ViewModelSupplier extends SupplierBase implements ValueSupplier {
+public final class ViewModelSupplier extends Lambda<Object> implements ValueSupplier {
     public final int kind;
     public final ValueSupplier supplier;
 

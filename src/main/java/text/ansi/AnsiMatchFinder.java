@@ -4,11 +4,11 @@ import com.google.android.gms.internal.ads.q51;
 
 import java.util.regex.Matcher;
 
-import functions.NullaryFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Finds the first match at or after startIndex.
-public final class AnsiMatchFinder extends LambdaBase implements NullaryFunction {
+public final class AnsiMatchFinder extends Lambda implements Function0 {
   public AnsiMatchFinder(AnsiPattern pattern, String input, int startIndex) {
     super(0);
     this.pattern = pattern;

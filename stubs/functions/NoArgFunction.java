@@ -1,7 +1,0 @@
-/* Alias the code implements: Kotlin's kotlin.jvm.functions.Function0 under an invented name. */
-package functions;
-
-import kotlin.jvm.functions.Function0;
-
-public interface NoArgFunction<R> extends Function0<R> {
-}

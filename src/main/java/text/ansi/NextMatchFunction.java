@@ -4,14 +4,14 @@ import com.google.android.gms.internal.ads.q51;
 
 import java.util.regex.Matcher;
 
-import functions.UnaryFunction;
-import lambdas.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class NextMatchFunction extends FunctionReferenceBase implements UnaryFunction {
+public final class NextMatchFunction extends FunctionReferenceImpl implements Function1 {
   public static final NextMatchFunction instance = new NextMatchFunction();
 
   public NextMatchFunction() {
-    super(AnsiMatchResult.class, "next", "next()Lkotlin/text/MatchResult;");
+    super(1, AnsiMatchResult.class, "next", "next()Lkotlin/text/MatchResult;", 0);
   }
 
   @Override

@@ -11,9 +11,9 @@ import bindings.PluginCategoriesBinding;
  */
 public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
     public final PluginCategoriesFragment fragment;
-    public final r9.k_2 file;
+    public final kotlin.jvm.internal.Ref.ObjectRef file;
 
-    public AddedFileNotifier(PluginCategoriesFragment fragment, r9.k_2 file, j9.e_2 continuation) {
+    public AddedFileNotifier(PluginCategoriesFragment fragment, kotlin.jvm.internal.Ref.ObjectRef file, j9.e_2 continuation) {
         super(continuation);
         this.fragment = fragment;
         this.file = file;
@@ -44,7 +44,7 @@ public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
             throw null;
         }
         // Localized text plus the file name, with a duration of 3000.
-        i7.l_2.f(binding.a(), fragment0.p(R.string.addedfile) + " " + file.q, 3000).g();
+        i7.l_2.f(binding.a(), fragment0.p(R.string.addedfile) + " " + file.element, 3000).g();
         return g9.h_2.a;
     }
 }

@@ -25,7 +25,7 @@ suspend fun CopyPluginFile(it: Uri?,fr:PluginCategoriesFragment,plugin:PluginEnt
         }
         // Only the notifier is moved to Main; the copy runs on the caller's dispatcher.
         withContext(Dispatchers.Main){
-            (AddedFileNotifier(fr, r9.k_2().apply { q = plugin.fileName }, null) as suspend CoroutineScope.() -> Unit)(this)
+            (AddedFileNotifier(fr, kotlin.jvm.internal.Ref.ObjectRef<Any?>().apply { element = plugin.fileName }, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     } catch (e: Throwable) {
         // The catch takes any Throwable but shows the 3000 ms snackbar only while getSafeContext

@@ -25,7 +25,7 @@ public final class ExportFileTask extends l9.f_2 implements q9.p_2 {
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        return ((ExportFileTask) a((y9.s_2) obj, (j9.e_2) obj2)).g(g9.h_2.a);
+        return ((ExportFileTask) a((y9.s_2) obj, (j9.e_2) obj2)).g(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ExportFileTask extends l9.f_2 implements q9.p_2 {
             kotlin.io.CloseableKt.closeFinally(input, null);
             // A cancelled picker gives no uri: nothing was exported, so no message is shown.
             if (uri == null) {
-                return g9.h_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             View rootView = this.rootView.getRootView();
             File currentDirectory = this.owner.currentDirectory;
@@ -65,7 +65,7 @@ public final class ExportFileTask extends l9.f_2 implements q9.p_2 {
             q51.g(currentDirectory);
             // 3000 is passed with the message text.
             i7.l_2.f(rootView, currentDirectory.getName() + " " + this.owner.p(R.string.exported), 3000).g();
-            return g9.h_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -25,7 +25,7 @@ public final class FileTextReader extends l9.f_2 implements q9.p_2 {
      */
     @Override
     public final Object c(Object obj, Object obj2) {
-        return ((FileTextReader) a((y9.s_2) obj, (j9.e_2) obj2)).g(g9.h_2.a);
+        return ((FileTextReader) a((y9.s_2) obj, (j9.e_2) obj2)).g(Unit.INSTANCE);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class FileTextReader extends l9.f_2 implements q9.p_2 {
 
     /** Runs the body at once on the calling thread (FileContentLoader calls it inside its withContext). */
     public final Object read() {
-        return g(g9.h_2.a);
+        return g(Unit.INSTANCE);
     }
 
     @Override

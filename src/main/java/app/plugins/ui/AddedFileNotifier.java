@@ -28,7 +28,7 @@ public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
     @Override
     public final Object c(Object value, Object obj) {
         AddedFileNotifier notifier = (AddedFileNotifier) a((y9.s_2) value, (j9.e_2) obj);
-        Object unit = g9.h_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         notifier.g(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
         }
         // Localized text plus the file name, with a duration of 3000.
         i7.l_2.f(binding.a(), fragment0.p(R.string.addedfile) + " " + file.element, 3000).g();
-        return g9.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ExportFileTask extends l9.f_2 implements q9.p_2 {
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        return ((ExportFileTask) a((y9.s_2) obj, (j9.e_2) obj2)).g(kotlin.Unit.INSTANCE);
+        return ((ExportFileTask) a((kotlinx.coroutines.CoroutineScope) obj, (j9.e_2) obj2)).g(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class UpdateDialogTask extends l9.f_2 implements q9.p_2 {
 
     @Override
     public final Object c(Object obj, Object obj2) {
-        return ((UpdateDialogTask) a((y9.s_2) obj, (j9.e_2) obj2)).g(kotlin.Unit.INSTANCE);
+        return ((UpdateDialogTask) a((kotlinx.coroutines.CoroutineScope) obj, (j9.e_2) obj2)).g(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
 
     @Override
     public final Object c(Object value, Object obj) {
-        AddedFileNotifier notifier = (AddedFileNotifier) a((y9.s_2) value, (j9.e_2) obj);
+        AddedFileNotifier notifier = (AddedFileNotifier) a((kotlinx.coroutines.CoroutineScope) value, (j9.e_2) obj);
         Object unit = kotlin.Unit.INSTANCE;
         notifier.g(unit);
         return unit;

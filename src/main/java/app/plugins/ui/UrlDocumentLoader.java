@@ -47,7 +47,7 @@ public final class UrlDocumentLoader extends l9.f_2 implements q9.p_2 {
     @Override
     public final Object c(Object value, Object obj) {
         // Builds a fresh instance on the given continuation and runs its body at once.
-        return ((UrlDocumentLoader) a((y9.s_2) value, (j9.e_2) obj)).g(kotlin.Unit.INSTANCE);
+        return ((UrlDocumentLoader) a((kotlinx.coroutines.CoroutineScope) value, (j9.e_2) obj)).g(kotlin.Unit.INSTANCE);
     }
 
     // Fetches the page at url, detects its charset and parses it.

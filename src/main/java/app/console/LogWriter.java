@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.io.FilesKt;
 import functions.Function2;
 import lambda.SuspendLambda;
-import refs.LogBuilder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Shows one console line on the live console, if one is attached, and appends it to current.log
@@ -24,7 +24,7 @@ import refs.LogBuilder;
  */
 public final class LogWriter extends SuspendLambda implements Function2 {
     public final PhpConsole process;
-    public final LogBuilder logBuilder;
+    public final ObjectRef logBuilder;
 
     @Override
     public final Object invoke(Object scope, Object completion) {
@@ -39,7 +39,7 @@ public final class LogWriter extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         o3_2.u(result);
         // Each entry gets its own trailing newline, so the file holds one line per call.
-        String line = (String) logBuilder.value + "\n";
+        String line = (String) logBuilder.element + "\n";
         q51.i(line, "StringBuilder().apply(builderAction).toString()");
         LineConsumer lineConsumer = PhpConsole.runtime;
         if (lineConsumer != null) {
@@ -68,7 +68,7 @@ public final class LogWriter extends SuspendLambda implements Function2 {
         return unit;
     }
 
-    public LogWriter(PhpConsole process, LogBuilder logBuilder, Continuation continuation) {
+    public LogWriter(PhpConsole process, ObjectRef logBuilder, Continuation continuation) {
         super(continuation);
         this.process = process;
         this.logBuilder = logBuilder;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
-import refs.LogBuilder
+import kotlin.jvm.internal.Ref.ObjectRef
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -27,7 +27,7 @@ var PhpConsole.buildLine: StringBuilder?
  * The steps the loop runs on the main dispatcher, by the names of their blocks: each builds that block
  * and runs its body there.
  */
-private fun LogWriter(process: ServerProcess, line: String) = LogWriter(process, LogBuilder().apply { value = line }, null).invokeSuspend(Unit)
+private fun LogWriter(process: ServerProcess, line: String) = LogWriter(process, ObjectRef<Any?>().apply { element = line }, null).invokeSuspend(Unit)
 
 private suspend fun StartButtonCoroutine(process: ServerProcess) = process.startButtonCoroutine()
 

@@ -24,7 +24,7 @@ import callbacks.FragmentLauncherCallback;
 import core.HomeBinding;
 import dialogs.AlertDialogBuilder;
 import preferences.PreferenceKeys;
-import util.Holder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * This is the home screen. It binds the management buttons, runs the optional update check, shows
@@ -171,7 +171,7 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
             if (!discordShown) {
                 // The "later" listener needs the dialog, but the dialog only exists after build().
                 // Holder is created first, and its value is set before show().
-                Holder dialogContainer = new Holder();
+                ObjectRef dialogContainer = new ObjectRef();
 
                 View dialogView = View.inflate(ctx2, R.layout.discord_dialog, null);
 
@@ -189,7 +189,7 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
 
                 Dialog dialog = builder.build();
 
-                dialogContainer.value = dialog;
+                dialogContainer.element = dialog;
                 dialog.show();
             }
         }

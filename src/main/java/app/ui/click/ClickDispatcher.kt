@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import android.app.Dialog as CompatDialog
 import app.console.CoroutineErrorHandler
-import util.Holder as DialogBuilder
+import kotlin.jvm.internal.Ref.ObjectRef as DialogBuilder
 import app.files.FileEditorFragment
 import app.plugins.ui.PluginDetailFragment
 import settings.PreferenceKeys
@@ -65,7 +65,7 @@ internal class ClickDispatcher constructor(
                 }
             }
             3 -> {
-                val items = target as DialogBuilder
+                val items = target as DialogBuilder<*>
                 // Remember the choice, then close the dialog if it is still open
                 view!!.context.apply {
                     val pref = getSharedPreferences(PreferenceKeys.getPreferencesName(this), Context.MODE_PRIVATE)
@@ -76,8 +76,8 @@ internal class ClickDispatcher constructor(
                     edit.commit()
                 }
                 // If the builder has no value, this throws instead of closing anything.
-                if (((items.value ?: throw UninitializedPropertyAccessException("dialogBuilder")) as CompatDialog).isShowing) {
-                    ((items.value ?: throw UninitializedPropertyAccessException("dialogBuilder")) as CompatDialog).cancel()
+                if (((items.element ?: throw UninitializedPropertyAccessException("dialogBuilder")) as CompatDialog).isShowing) {
+                    ((items.element ?: throw UninitializedPropertyAccessException("dialogBuilder")) as CompatDialog).cancel()
                 }
             }
             4 -> {

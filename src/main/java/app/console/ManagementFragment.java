@@ -170,7 +170,7 @@ public final class ManagementFragment extends androidx.fragment.app.y_2 {
 
             if (!discordShown) {
                 // The "later" listener needs the dialog, but the dialog only exists after build().
-                // Holder is created first, and its value is set before show().
+                // The ObjectRef is created first, and its element is set before show().
                 ObjectRef dialogContainer = new ObjectRef();
 
                 View dialogView = View.inflate(ctx2, R.layout.discord_dialog, null);

@@ -3,6 +3,6 @@ package text.ansi;
 import kotlin.collections.AbstractCollection;
 
 /**
- * Adds nothing to CollectionBase.
+ * Adds nothing to AbstractCollection.
  */
 public abstract class AnsiTextBase extends AbstractCollection {}

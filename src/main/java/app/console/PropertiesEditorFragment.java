@@ -30,7 +30,7 @@ import java.util.Properties;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.Views;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.io.CloseableKt;
@@ -55,7 +55,7 @@ public final class PropertiesEditorFragment extends ServerConfigFragment {
         propertiesEditorFragment.getClass();
         // The save runs in a PropertiesSaver on Dispatchers.IO, so the file write stays off the
         // caller's dispatcher.
-        Object result = com.bumptech.glide.d_2.J(Dispatchers.IO, new PropertiesSaver(propertiesEditorFragment, null), continuation);
+        Object result = com.bumptech.glide.d_2.J(Dispatchers.getIO(), new PropertiesSaver(propertiesEditorFragment, null), continuation);
         // The suspend marker is passed through so the caller suspends. Any finished result is
         // reported as Unit.
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.serverstats.StatsAdapter;
 import app.util.TypedWrapper;
 import binding.LoadingBinding;
-import common.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Version list screen with a search box. A inflates and binds the view, J wires it up, and B

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import functions.Function2;
 import lambdas.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,7 +56,7 @@ public final class PortCheckContinuation extends SuspendLambda implements Functi
             // A null context means the fragment is detached; no dialog is shown.
             final Context context = fragment.l();
             if (context != null) {
-                final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(fragment.Q());
+                final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.Q());
                 final String string = context.getString(R.string.portopen);
                 final ArrayList statsList = fragment.statsList;
                 // Requires statsList to hold at least three entries. The message is the text, then
@@ -69,7 +69,7 @@ public final class PortCheckContinuation extends SuspendLambda implements Functi
         else {
             final Context context2 = fragment.l();
             if (context2 != null) {
-                final AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(context2);
+                final AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(context2);
                 alertDialogBuilder2.setMessage(context2.getString(R.string.portnotopen));
                 alertDialogBuilder2.show();
             }

@@ -298,7 +298,7 @@ public class TypedWrapper implements MenuPresenterCallback, MenuViewHost, ViewPa
                         ? $itemView.getContext().getString(R.string.newfilename)
                         : $itemView.getContext().getString(R.string.newdirname));
 
-                app.dialog.AlertDialogBuilder builder = new app.dialog.AlertDialogBuilder($itemView.getContext());
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder($itemView.getContext());
                 builder.setTitle($selectedFile.getName());
                 builder.setView(view);
                 builder.setPositiveButton("Ok", new RenameClickListener($selectedFile, input, this$0, selectedIndex));
@@ -314,7 +314,7 @@ public class TypedWrapper implements MenuPresenterCallback, MenuViewHost, ViewPa
                         ? $itemView.getContext().getString(R.string.file)
                         : $itemView.getContext().getString(R.string.directory);
 
-                app.dialog.AlertDialogBuilder builder = new app.dialog.AlertDialogBuilder($itemView.getContext());
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder($itemView.getContext());
                 builder.setTitle($selectedFile.getName());
                 builder.setMessage(
                         "Type: " + type + "\n\n" +

@@ -45,7 +45,7 @@ public final class AllDoneClickListener implements View.OnClickListener {
                         view2 = view2.getRootView();
                     }
                     q51.g(view2);
-                    i7.l_2.f(view2, "Could not open Discord.", 3000).g();
+                    com.google.android.material.snackbar.Snackbar.make(view2, "Could not open Discord.", 3000).show();
                     return;
                 }
             default:

@@ -18,7 +18,7 @@ import com.peltavik.pmmpplugins.file.ServerFile;
 
 import compat.DrawableLoader;
 import kotlin.io.FilesKt;
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.nio.charset.Charset;

@@ -34,7 +34,7 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
                     try {
                         org.apache.commons.io.FileUtils.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"));
                         q51.g(view);
-                        snackbar.Snackbar.make(view, view.getResources().getText(R.string.backupdone), 3000).show();
+                        com.google.android.material.snackbar.Snackbar.make(view, view.getResources().getText(R.string.backupdone), 3000).show();
                     } catch (Exception exception) {
                         // The cast requires the context to be this app's activity type; any other
                         // context throws ClassCastException here.
@@ -52,7 +52,7 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
                     try {
                         org.apache.commons.io.FileUtils.copyDirectory(new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/PocketMine-MP"), new File("/sdcard/Android/data/com.peltavik.pmmpplugins/files/backup"));
                         q51.g(view);
-                        snackbar.Snackbar.make(view, view.getResources().getText(R.string.backupdone), 3000).show();
+                        com.google.android.material.snackbar.Snackbar.make(view, view.getResources().getText(R.string.backupdone), 3000).show();
                     } catch (Exception exception) {
                         Activity activity = (Activity) context;
                         dialogs.AlertDialogBuilder builder = new dialogs.AlertDialogBuilder(activity);
@@ -77,7 +77,7 @@ public final class BackupRestoreClickListener implements DialogInterface.OnClick
                             // search starts at the window's root.
                             view = view.getRootView();
                             View findViewById = view.findViewById(android.R.id.content);
-                            snackbar.Snackbar.make(findViewById, findViewById.getResources().getText(R.string.restoredone), 3000).show();
+                            com.google.android.material.snackbar.Snackbar.make(findViewById, findViewById.getResources().getText(R.string.restoredone), 3000).show();
                         }
                     } catch (Exception exception) {
                         Activity activity = (Activity) context;

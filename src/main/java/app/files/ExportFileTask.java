@@ -64,7 +64,7 @@ public final class ExportFileTask extends l9.f_2 implements q9.p_2 {
             // currentDirectory must be set here, since its name goes into the message.
             q51.g(currentDirectory);
             // 3000 is passed with the message text.
-            i7.l_2.f(rootView, currentDirectory.getName() + " " + this.owner.p(R.string.exported), 3000).g();
+            com.google.android.material.snackbar.Snackbar.make(rootView, currentDirectory.getName() + " " + this.owner.p(R.string.exported), 3000).show();
             return kotlin.Unit.INSTANCE;
         } catch (Throwable th) {
             throw sneakyThrow(th);

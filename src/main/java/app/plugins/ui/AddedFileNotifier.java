@@ -44,7 +44,7 @@ public final class AddedFileNotifier extends l9.f_2 implements q9.p_2 {
             throw null;
         }
         // Localized text plus the file name, with a duration of 3000.
-        i7.l_2.f(binding.a(), fragment0.p(R.string.addedfile) + " " + file.element, 3000).g();
+        com.google.android.material.snackbar.Snackbar.make(binding.a(), fragment0.p(R.string.addedfile) + " " + file.element, 3000).show();
         return kotlin.Unit.INSTANCE;
     }
 }

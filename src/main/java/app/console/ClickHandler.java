@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.peltavik.pmmpplugins.R;
 import com.peltavik.pmmpplugins.file.ServerFile;
 
-import compat.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.io.FilesKt;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragment.clearSelection();
                         Resources resources = fragment.o();
                         selectAllButton.setImageDrawable(
-                                DrawableLoader.getDrawable(resources, R.drawable.ic_baseline_select_all_24, null));
+                                ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_select_all_24, null));
                     } else {
                         FileListAdapter adapterToSelect = fragment.adapter;
                         for (ServerFile serverFile : (List<ServerFile>) adapterToSelect.files) {
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragment.showOptionsBar();
                         Resources resources = fragment.o();
                         selectAllButton.setImageDrawable(
-                                DrawableLoader.getDrawable(resources, R.drawable.ic_baseline_deselect_24, null));
+                                ResourcesCompat.getDrawable(resources, R.drawable.ic_baseline_deselect_24, null));
                     }
                     return;
                 }

@@ -295,7 +295,7 @@ class FileListFragment : y_2() {
 
 
     fun showOptionsBar() {
-        r1.u.a(listCardView, r1.a_2())
+        androidx.transition.TransitionManager.beginDelayedTransition(listCardView, androidx.transition.AutoTransition())
         // -height + height is always 0. With a 120 px bar that is -120 + 120 = 0, which moves the
         // bar back to its resting position. No duration is set, so the default applies.
         optionsBar.animate()

@@ -53,7 +53,7 @@ public final class ViewActionRunnable implements Runnable {
                     q51.y("listCardView");
                     throw null;
                 } else {
-                    r1.u.a(cardView, new r1.a_2());
+                    androidx.transition.TransitionManager.beginDelayedTransition(cardView, new androidx.transition.AutoTransition());
                     return;
                 }
             default:

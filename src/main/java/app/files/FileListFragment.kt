@@ -205,12 +205,12 @@ class FileListFragment : y_2() {
         // Registration is only allowed while the fragment is still being created. Moving these two
         // calls to a later callback makes them throw.
         openFileLauncher = registerForActivityResult(
-            d.a_2(1),
+            androidx.activity.result.contract.ActivityResultContracts.OpenDocument(),
             FragmentLauncherCallback(16, this)
         )
 
         openDirectoryLauncher = registerForActivityResult(
-            d.c_2(),
+            androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             PreferenceCallbacks(this, 4, view)
         )
 

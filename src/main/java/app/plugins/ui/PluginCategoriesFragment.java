@@ -18,7 +18,7 @@ import bindings.PluginCategoriesBinding;
 import callbacks.FragmentLauncherCallback;
 import com.google.android.material.card.MaterialCardView;
 import com.peltavik.pmmpplugins.R;
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Pair;
 import views.ViewLookup;
 
@@ -141,7 +141,7 @@ public final class PluginCategoriesFragment extends y_2 {
                vanillaMechanics, worldEditingAndManagement, worldGenerators);
          // The launcher is assigned on every view creation, before the root is returned, so
          // importLauncher belongs to the latest view.
-         ResultContract contract = new ResultContract(0);
+         ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
          importLauncher = N(new FragmentLauncherCallback(17, this), contract);
          return this.pluginsBinding.root;
       }

@@ -8,13 +8,13 @@ import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.R;
 
 import app.serverlist.VersionManagerFragment;
-import menus.MenuCallbacks;
+import androidx.core.view.MenuProvider;
 
 /**
  * Back menu for two hosts. Index 0 casts fragment to SettingsFragment, and any other index casts
  * it to VersionManagerFragment. A mismatched host throws ClassCastException on selection.
  */
-public final class BackMenuProvider implements MenuCallbacks {
+public final class BackMenuProvider implements MenuProvider {
     public final int index;
     public final androidx.fragment.app.Fragment fragment;
 

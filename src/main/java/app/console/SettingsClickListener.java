@@ -20,14 +20,14 @@ import app.files.BackupRestoreClickListener;
 import app.common.AppRestarter;
 import app.serverlist.VersionManagerFragment;
 import dialogs.AlertDialogBuilder;
-import prefs.PreferenceClickListener;
+import androidx.preference.Preference.OnPreferenceClickListener;
 
 /**
  * Handles clicks on the settings rows. kind selects the action and must match the numbers given in
  * SettingsFragment.onCreatePreferences: 0 consent, 1 console colour, 2 and 3 version managers, 4
  * restore, 5 backup, 6 policy. Any other value opens the language picker.
  */
-public final class SettingsClickListener implements PreferenceClickListener {
+public final class SettingsClickListener implements OnPreferenceClickListener {
     public final int kind;
     public final SettingsFragment fragment;
 

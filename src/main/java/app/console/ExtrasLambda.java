@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import extras.EmptyViewModelExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lazy.LazyValue;
@@ -37,7 +36,7 @@ public final class ExtrasLambda extends Lambda implements Function0 {
                     ViewModelStoreOwner storeOwner = com.bumptech.glide.d_2.b(owner);
                     HasDefaultViewModelProviderFactory factoryOwner;
                     // If the owner does not implement HasDefaultViewModelProviderFactory, or
-                    // returns null, the result is EmptyViewModelExtras.INSTANCE, so this never
+                    // returns null, the result is CreationExtras.Empty.INSTANCE, so this never
                     // returns null.
                     if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
                         factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
@@ -47,7 +46,7 @@ public final class ExtrasLambda extends Lambda implements Function0 {
                     if (factoryOwner != null) {
                         defaultExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return defaultExtras == null ? EmptyViewModelExtras.INSTANCE : defaultExtras;
+                    return defaultExtras == null ? CreationExtras.Empty.INSTANCE : defaultExtras;
                 }
             default:
                 {
@@ -61,7 +60,7 @@ public final class ExtrasLambda extends Lambda implements Function0 {
                     if (factoryOwner != null) {
                         defaultExtras = factoryOwner.getDefaultViewModelCreationExtras();
                     }
-                    return defaultExtras == null ? EmptyViewModelExtras.INSTANCE : defaultExtras;
+                    return defaultExtras == null ? CreationExtras.Empty.INSTANCE : defaultExtras;
                 }
         }
     }

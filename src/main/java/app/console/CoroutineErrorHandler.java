@@ -2,15 +2,15 @@ package app.console;
 
 import com.google.android.gms.internal.ads.nk;
 
-import coroutines.ExceptionHandler;
-import coroutines.context.ContextElementBase;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
  * Type 0 logs the exception by starting ExceptionLogger on a new scope. Any other type drops the
  * exception without any action.
  */
-public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int type;
 
     public CoroutineErrorHandler(int type) {

@@ -14,7 +14,7 @@ import app.serverlist.VersionManagerFragment;
  * Coroutine exception handler whose behaviour is fixed by the constructor used. Mode 0 only
  * reports dismissal and ignores the exception. Mode 1 logs it and shows an error dialog.
  */
-public final class CrashDialogErrorHandler extends coroutines.context.AbstractContextElement implements coroutines.core.ExceptionHandler {
+public final class CrashDialogErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final int mode;
     public final Object target;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref;
  * Coroutine exception handler that reports dismissal to the host, then cancels the dialog held in
  * the shared reference if there is one.
  */
-public final class DialogDismissErrorHandler extends coroutines.context.AbstractContextElement implements coroutines.core.ExceptionHandler {
+public final class DialogDismissErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
     public final ActionCallback host;
     public final Ref.ObjectRef dialogRef;
 

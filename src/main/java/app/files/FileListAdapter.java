@@ -12,8 +12,8 @@ import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.R;
 import com.peltavik.pmmpplugins.file.ServerFile;
 
-import recycler.Adapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Adapter over the file entries. The constructor does not set host, and the listeners check it for
  * null before using it.
  */
-public final class FileListAdapter extends Adapter {
+public final class FileListAdapter extends Adapter<ViewHolder> {
     public final List<ServerFile> files;
     public FileBrowserState host;
 

@@ -15,13 +15,11 @@ import app.serverlist.VersionViewHolder;
 
 import recycler.ItemAdapter;
 import recycler.ItemViewHolder;
-import recycler.ListDiff;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import diff.DiffCalculator;
 
 /**
  * One adapter for two row types. The constructor picks the kind, and every item in stats must
@@ -103,11 +101,11 @@ public final class StatsAdapter extends ItemAdapter
         synchronized (this.stats) {
             // The diff must be computed before clear(), because it compares the old contents with
             // the new ones.
-            final ListDiff diff = DiffCalculator.calculate(new PluginDiffCallback(this.stats, list), false);
+            final DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new PluginDiffCallback(this.stats, list), false);
             this.stats.clear();
             this.stats.addAll((Collection)list);
             // Dispatch only after the list holds the new items, so rebinding reads updated rows.
-            diff.dispatchTo(this);
+            diff.dispatchUpdatesTo(this);
         }
     }
 

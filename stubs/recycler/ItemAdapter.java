@@ -6,9 +6,8 @@ package recycler;
 
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import lists.RecyclerAdapter;
 
-public abstract class ItemAdapter extends RecyclerAdapter<ItemViewHolder> {
+public abstract class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public abstract ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
     @Override

@@ -25,7 +25,7 @@ import functions.Function2;
 import jobs.ScrollJob;
 import jobs.ViewportJob;
 import lambda.SuspendLambda;
-import lists.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.serverstats.Statistic;
 import app.serverstats.StatsFragment;
 import text.ansi.Strings;
@@ -209,12 +209,12 @@ public final class ServerStatsUpdater extends SuspendLambda implements Function2
                                 chartView.invalidate();
                             }
                         }
-                        RecyclerAdapter statsAdapter = statsFragment.statsAdapter;
+                        RecyclerView.Adapter statsAdapter = statsFragment.statsAdapter;
                         if (statsAdapter == null) {
                             q51.y("statsList");
                             throw null;
                         }
-                        statsAdapter.observable.notifyChanged();
+                        statsAdapter.notifyDataSetChanged();
                         break;
                     }
             }

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.plugin.Plugin;
 
 import app.serverlist.Version;
-import diff.Utf8Encoder;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Diff callback for two list kinds. Mode 0 compares Plugin lists and mode 1 compares Version
  * lists. The constructor used fixes the mode.
  */
-public final class PluginDiffCallback extends Utf8Encoder {
+public final class PluginDiffCallback extends DiffUtil.Callback {
     public final int mode;
     public final List oldList;
     public final List newList;
@@ -28,7 +28,7 @@ public final class PluginDiffCallback extends Utf8Encoder {
         newList = arrayList2;
     }
 
-    public final int getNewSize() {
+    public final int getNewListSize() {
         int i = mode;
         List list = newList;
         switch (i) {
@@ -39,7 +39,7 @@ public final class PluginDiffCallback extends Utf8Encoder {
         }
     }
 
-    public final int getOldSize() {
+    public final int getOldListSize() {
         int i = mode;
         List list = oldList;
         switch (i) {

@@ -1,5 +1,5 @@
 /*
- * Alias the code extends: RecyclerView.Adapter over ItemViewHolder rows, whose onCreateViewHolder the code
+ * Alias the code extends: RecyclerView.Adapter over RecyclerView.ViewHolder rows, whose onCreateViewHolder the code
  * declares with a RecyclerView parent.
  */
 package recycler;
@@ -7,11 +7,11 @@ package recycler;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemAdapter extends RecyclerView.Adapter<ItemViewHolder> {
-    public abstract ItemViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
+public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
     @Override
-    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder((RecyclerView) parent, viewType);
     }
 }

@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.nk
 import com.google.android.material.card.MaterialCardView
 import com.peltavik.pmmpplugins.R
-import recycler.ItemViewHolder
 
 class VersionViewHolder(
     val adapter: app.serverstats.StatsAdapter,
     view: android.view.View
-) : ItemViewHolder(view), View.OnClickListener {
+) : RecyclerView.ViewHolder(view), View.OnClickListener {
     val versionText: TextView = itemView.findViewById(R.id.versiontext)
     val descriptionText: TextView = itemView.findViewById(R.id.description)
     val downloadsText: TextView = itemView.findViewById(R.id.downloads_)

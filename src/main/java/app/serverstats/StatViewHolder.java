@@ -6,12 +6,12 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.q51;
 import com.peltavik.pmmpplugins.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the two text views of one statistics row. Both are looked up once, at creation.
  */
-public final class StatViewHolder extends ItemViewHolder
+public final class StatViewHolder extends ViewHolder
 {
     public final TextView propertyView;
     public final TextView valueView;

@@ -14,7 +14,7 @@ import app.serverlist.Version;
 import app.serverlist.VersionViewHolder;
 
 import recycler.ItemAdapter;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public final class StatsAdapter extends ItemAdapter
     }
 
     @Override
-    public final void onBindViewHolder(final ItemViewHolder holder, final int n) {
+    public final void onBindViewHolder(final ViewHolder holder, final int n) {
         switch (this.kind) {
             case 0: {
                 // A wrong item type in stats fails here with a ClassCastException.
@@ -75,7 +75,7 @@ public final class StatsAdapter extends ItemAdapter
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
+    public final ViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
         switch (this.kind) {
             case 0: {
                 q51.j(recyclerView, "parent");

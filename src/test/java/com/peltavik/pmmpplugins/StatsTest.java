@@ -66,13 +66,13 @@ public class StatsTest {
         return String.join(" ", Device.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
-    /** This machine's TCP connections to port 443 still open at this end (established, or closed by the server only). */
+    /** This machine's TCP connections to the web stand-in, 127.0.0.1:443, still open at this end (established, or closed by the server only). */
     static Set<String> openConnectionsTo443() throws Exception {
         Set<String> open = new HashSet<>();
         for (String table : new String[] {"/proc/net/tcp", "/proc/net/tcp6"}) {
             for (String line : Files.readAllLines(new File(table).toPath())) {
                 String[] columns = line.trim().split("\\s+");
-                if (columns[2].endsWith(":01BB") && (columns[3].equals("01") || columns[3].equals("08"))) {
+                if (columns[2].endsWith("0100007F:01BB") && (columns[3].equals("01") || columns[3].equals("08"))) {
                     open.add(columns[1] + ">" + columns[2]);
                 }
             }

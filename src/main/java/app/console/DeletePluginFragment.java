@@ -25,7 +25,7 @@ import com.peltavik.pmmpplugins.R;
 
 import coroutines.Helpers;
 import kotlin.jvm.internal.Reflection;
-import jvminternal.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.Lazy;
 import lazy.LazyValue;
 
@@ -86,7 +86,7 @@ public final class DeletePluginFragment extends androidx.fragment.app.y_2 {
         Object plugins = null;
         // With no plugins value yet, the message is shown instead of a list.
         if (currentPlugins != null) {
-            ValueHolder adapterRef = new ValueHolder();
+            Ref.ObjectRef adapterRef = new Ref.ObjectRef();
             Context context;
             // When t() is false, the adapter stays null and the list gets a null adapter, but the
             // click listener is still set.
@@ -101,11 +101,11 @@ public final class DeletePluginFragment extends androidx.fragment.app.y_2 {
                 q51.g(plugins);
                 List list = (List) plugins;
                 // Each row inflates deletepluginitem and places the plugin name in nameplugin.
-                adapterRef.value = new ArrayAdapter<>(hostActivity, R.layout.deletepluginitem, R.id.nameplugin, list);
+                adapterRef.element = new ArrayAdapter<>(hostActivity, R.layout.deletepluginitem, R.id.nameplugin, list);
             }
             ListView listView = this.pluginList;
             if (listView != null) {
-                listView.setAdapter((ListAdapter) adapterRef.value);
+                listView.setAdapter((ListAdapter) adapterRef.element);
             }
             AdapterView clickableList = this.pluginList;
             if (clickableList != null) {

@@ -12,7 +12,7 @@ import java.util.Collection;
 
 import app.tasks.PluginFileFilter;
 import kotlin.io.FilesKt;
-import runtime.Holder;
+import kotlin.jvm.internal.Ref;
 import strings.StringConcat;
 import kotlin.text.StringsKt;
 
@@ -21,10 +21,10 @@ import kotlin.text.StringsKt;
  */
 public final class PluginDeleteListener implements AdapterView.OnItemClickListener {
     public final DeletePluginFragment plugins;
-    public final Holder adapter;
+    public final Ref.ObjectRef adapter;
     public final TextView messageView;
 
-    public PluginDeleteListener(final DeletePluginFragment plugins, final Holder adapter, final TextView messageView) {
+    public PluginDeleteListener(final DeletePluginFragment plugins, final Ref.ObjectRef adapter, final TextView messageView) {
         super();
         this.plugins = plugins;
         this.adapter = adapter;
@@ -36,7 +36,7 @@ public final class PluginDeleteListener implements AdapterView.OnItemClickListen
         int stable = DeletePluginFragment.STABLE;
         DeletePluginFragment plugin = this.plugins;
         q51.j(plugin, "this$0");
-        Holder adapterHolder = this.adapter;
+        Ref.ObjectRef adapterHolder = this.adapter;
         q51.j(adapterHolder, "$arrayAdapter");
         q51.j(adapterView, "adapterView");
         plugin.getViewModel();
@@ -55,7 +55,7 @@ public final class PluginDeleteListener implements AdapterView.OnItemClickListen
         } catch (Exception e) {
             // a failed removal of the plugin's data folder is ignored
         }
-        ArrayAdapter arrayAdapter = (ArrayAdapter) adapterHolder.value;
+        ArrayAdapter arrayAdapter = (ArrayAdapter) adapterHolder.element;
         if (arrayAdapter != null) {
             // The adapter entry is removed by its text, not by position.
             arrayAdapter.remove(adapterView.getItemAtPosition(position).toString());

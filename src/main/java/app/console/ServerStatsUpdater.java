@@ -28,7 +28,7 @@ import lambda.SuspendLambda;
 import androidx.recyclerview.widget.RecyclerView;
 import app.serverstats.Statistic;
 import app.serverstats.StatsFragment;
-import text.ansi.Strings;
+import kotlin.text.StringsKt;
 import viewport.ValueTransformer;
 import viewport.ViewportState;
 
@@ -80,7 +80,7 @@ public final class ServerStatsUpdater extends SuspendLambda implements Function2
                     break;
                 default:
                     {
-                        List lines = Strings.split(replace4, new String[]{"\n"});
+                        List lines = StringsKt.split(replace4, new String[]{"\n"}, false, 0);
                         StatsFragment statsFragment = (StatsFragment) logLineWriter.fragment;
                         ArrayList statsList = statsFragment.statsList;
                         ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statsList, 10));
@@ -95,19 +95,19 @@ public final class ServerStatsUpdater extends SuspendLambda implements Function2
                             Statistic statistic = (Statistic) iterator.next();
                             switch (statistic.property) {
                                 case "Memory usage":
-                                    statistic.value = Strings.replace((String) lines.get(2), "Memory ", "");
+                                    statistic.value = StringsKt.replace((String) lines.get(2), "Memory ", "", false);
                                     break;
                                 case "Players online":
-                                    statistic.value = Strings.replace((String) lines.get(1), "Online ", "");
+                                    statistic.value = StringsKt.replace((String) lines.get(1), "Online ", "", false);
                                     break;
                                 case "TPS":
-                                    statistic.value = Strings.replace((String) lines.get(4), "TPS ", "");
+                                    statistic.value = StringsKt.replace((String) lines.get(4), "TPS ", "", false);
                                     break;
                                 case "Network Upload / Download":
-                                    statistic.value = Strings.replace(Strings.replace((String) lines.get(3), "U", "Upload"), "D", "Download ");
+                                    statistic.value = StringsKt.replace(StringsKt.replace((String) lines.get(3), "U", "Upload", false), "D", "Download ", false);
                                     break;
                                 case "Server load":
-                                    statistic.value = Strings.replace((String) lines.get(5), "Load ", "");
+                                    statistic.value = StringsKt.replace((String) lines.get(5), "Load ", "", false);
                                     break;
                                 case "Server software":
                                     {
@@ -124,8 +124,8 @@ public final class ServerStatsUpdater extends SuspendLambda implements Function2
                         float scrollOffset = statsFragment.scrollOffset;
                         float one = 1.0F;
                         statsFragment.scrollOffset = scrollOffset + 1.0F;
-                        float load = Float.parseFloat(Strings.replace(Strings.trim(Strings.replace((String) lines.get(5), "Load ",
-                                "")).toString(), "%", ""));
+                        float load = Float.parseFloat(StringsKt.replace(StringsKt.trim(StringsKt.replace((String) lines.get(5), "Load ",
+                                "", false)).toString(), "%", "", false));
                         ChartEntry entry = new ChartEntry(statsFragment.scrollOffset, load);
                         ChartDataSet chartDataSet = statsFragment.chartDataSet;
                         List entries = chartDataSet.entries;

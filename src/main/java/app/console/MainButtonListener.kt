@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.preference.PreferenceManager
 import ads.AdRequestListener
 import com.bumptech.glide.PreferenceUtils
-import com.bumptech.glide.e_2
+import app.serverlist.VersionListSource
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.internal.measurement.AdHolder
@@ -126,8 +126,8 @@ class MainButtonListener(private val fragment: ManagementFragment, private val a
 
                 // loadVersions is reset and the release list URL is set before the version screen
                 // is opened.
-                e_2.k = false
-                e_2.j = "https://api.github.com/repos/pmmp/PocketMine-MP/releases?per_page=900"
+                VersionListSource.firstAsset = false
+                VersionListSource.url = "https://api.github.com/repos/pmmp/PocketMine-MP/releases?per_page=900"
                 view.startAnimation(AnimationUtils.loadAnimation(
                         fragment.requireContext(),
                         R.anim.bounce_anim

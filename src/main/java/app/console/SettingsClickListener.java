@@ -105,8 +105,8 @@ public final class SettingsClickListener implements OnPreferenceClickListener {
         int order = SettingsFragment.DEFAULT_ORDER;
         q51.j(this$0, "this$0");
         q51.j(it, "it");
-        com.bumptech.glide.e_2.k = false;
-        com.bumptech.glide.e_2.j = "https://api.github.com/repos/pmmp/PocketMine-MP/releases?per_page=100";
+        app.serverlist.VersionListSource.firstAsset = false;
+        app.serverlist.VersionListSource.url = "https://api.github.com/repos/pmmp/PocketMine-MP/releases?per_page=100";
         FragmentManager fragmentManager = this$0.n();
         androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
         aVar.r = true;
@@ -127,8 +127,8 @@ public final class SettingsClickListener implements OnPreferenceClickListener {
         int order = SettingsFragment.DEFAULT_ORDER;
         q51.j(this$0, "this$0");
         q51.j(it, "it");
-        com.bumptech.glide.e_2.k = true;
-        com.bumptech.glide.e_2.j = "https://api.github.com/repos/example-user/BetterAltay/releases?per_page=100";
+        app.serverlist.VersionListSource.firstAsset = true;
+        app.serverlist.VersionListSource.url = "https://api.github.com/repos/example-user/BetterAltay/releases?per_page=100";
         FragmentManager fragmentManager = this$0.n();
         androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(fragmentManager);
         aVar.r = true;

@@ -113,7 +113,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                         androidx.fragment.app.a_2 fragmentmanager = new androidx.fragment.app.a_2(manager);
                         fragmentmanager.r = true;
                         fragmentmanager.c();
-                        fragmentmanager.j(R.id.mainFragment, FileListFragment.class, com.bumptech.glide.e_2.a(new Pair("file", clickedfile)));
+                        fragmentmanager.j(R.id.mainFragment, FileListFragment.class, androidx.core.os.BundleKt.bundleOf(new Pair("file", clickedfile)));
 
                         fragmentmanager.e(false);
                     } else if (clickedfileinstance.isFile()) {
@@ -151,7 +151,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                                     androidx.fragment.app.a_2 fragmentmanager = new androidx.fragment.app.a_2(manager);
                                     fragmentmanager.r = true;
                                     fragmentmanager.c();
-                                    fragmentmanager.j(R.id.mainFragment, FileEditorFragment.class, com.bumptech.glide.e_2.a(new Pair("file", clickedfile), new Pair("optimization", true)));
+                                    fragmentmanager.j(R.id.mainFragment, FileEditorFragment.class, androidx.core.os.BundleKt.bundleOf(new Pair("file", clickedfile), new Pair("optimization", true)));
 
                                     fragmentmanager.e(false);
                                 }
@@ -160,7 +160,7 @@ public final class FileItemClickListener implements android.view.View.OnClickLis
                                 androidx.fragment.app.a_2 fragmentmanager = new androidx.fragment.app.a_2(manager);
                                 fragmentmanager.r = true;
                                 fragmentmanager.c();
-                                fragmentmanager.j(R.id.mainFragment, FileEditorFragment.class, com.bumptech.glide.e_2.a(new Pair("file", clickedfile)));
+                                fragmentmanager.j(R.id.mainFragment, FileEditorFragment.class, androidx.core.os.BundleKt.bundleOf(new Pair("file", clickedfile)));
                                 fragmentmanager.e(false);
                             }
                         }

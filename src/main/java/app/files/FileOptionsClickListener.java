@@ -80,7 +80,7 @@ public final class FileOptionsClickListener implements DialogInterface.OnClickLi
                             Class<FileListFragment> cls = FileListFragment.class;
                             // The new fragment receives the current ServerFile under the key "file".
                             arguments[0] = new Pair("file", serverFile2);
-                            transaction.j(R.id.mainFragment, cls, com.bumptech.glide.e_2.a(arguments));
+                            transaction.j(R.id.mainFragment, cls, androidx.core.os.BundleKt.bundleOf(arguments));
                             transaction.e(false);
                             return kotlin.Unit.INSTANCE;
                         }, 2);

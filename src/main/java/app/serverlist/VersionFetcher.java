@@ -16,7 +16,7 @@ import functions.Function2;
 import kotlin.Unit;
 
 /**
- * Downloads the text at e_2.j and parses it as one JSON array. This is blocking network I/O, which
+ * Downloads the text at VersionListSource.url and parses it as one JSON array. This is blocking network I/O, which
  * Android forbids on the main thread.
  */
 public final class VersionFetcher extends SuspendLambda implements Function2 {
@@ -49,7 +49,7 @@ public final class VersionFetcher extends SuspendLambda implements Function2 {
             o3_2.u(l);
             // Android's default charset is UTF-8, so the response is decoded as UTF-8.
             Reader x = new BufferedReader(new InputStreamReader(
-                    new URL(com.bumptech.glide.e_2.j).openStream()));
+                    new URL(VersionListSource.url).openStream()));
             StringBuilder textBuilder = new StringBuilder();
             String temp;
             // readLine drops line terminators, so lines are joined with no separator. JSON strings

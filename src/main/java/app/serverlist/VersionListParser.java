@@ -67,9 +67,9 @@ public final class VersionListParser extends SuspendLambda implements Function2 
                 JSONArray jSONArray2 = jSONObject.getJSONArray("assets");
                 String string = null;
                 String string2 = "0";
-                // With e_2.k set, the first asset is used. Otherwise the second asset is used when
+                // With VersionListSource.firstAsset set, the first asset is used. Otherwise the second asset is used when
                 // there is one. With neither, the URL stays null and the release is left out.
-                if (com.bumptech.glide.e_2.k) {
+                if (VersionListSource.firstAsset) {
                     string = jSONArray2.getJSONObject(0).getString("browser_download_url");
                     string2 = jSONArray2.getJSONObject(0).getString("download_count");
                     q51.i(string2, "arr.getJSONObject(0).getString(\"download_count\")");

@@ -201,7 +201,7 @@ public final class PluginCategoriesFragment extends y_2 {
       transaction.c();
       // The category string is passed under the key "category"; the list fragment must read it
       // with that exact key.
-      transaction.j(R.id.mainFragment, PluginListFragment.class, com.bumptech.glide.e_2.a(new Pair<>("category", category)));
+      transaction.j(R.id.mainFragment, PluginListFragment.class, androidx.core.os.BundleKt.bundleOf(new Pair<>("category", category)));
       transaction.e(false);
    }
 }

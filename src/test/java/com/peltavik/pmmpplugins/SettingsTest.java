@@ -21,7 +21,7 @@ import app.console.ManagementFragment;
 import app.console.PhpConsole;
 import app.console.SettingsFragment;
 import app.serverlist.VersionManagerFragment;
-import com.bumptech.glide.e_2;
+import app.serverlist.VersionListSource;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
@@ -182,14 +182,14 @@ public class SettingsTest {
             Main main = controller.get();
             tap(openSettings(main), "versionmanager_altay");
             Device.waitFor(() -> Device.page(main) instanceof VersionManagerFragment);
-            assertTrue(e_2.k);
-            assertTrue(e_2.j.contains("BetterAltay"));
+            assertTrue(VersionListSource.firstAsset);
+            assertTrue(VersionListSource.url.contains("BetterAltay"));
             main.getOnBackPressedDispatcher().onBackPressed();
             Device.waitFor(() -> Device.page(main) instanceof SettingsFragment);
             tap((SettingsFragment) Device.page(main), "versionmanager");
             Device.waitFor(() -> Device.page(main) instanceof VersionManagerFragment);
-            assertFalse(e_2.k);
-            assertTrue(e_2.j.contains("pmmp/PocketMine-MP"));
+            assertFalse(VersionListSource.firstAsset);
+            assertTrue(VersionListSource.url.contains("pmmp/PocketMine-MP"));
         }
     }
 }

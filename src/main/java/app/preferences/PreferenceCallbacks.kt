@@ -8,14 +8,14 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as Callback
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import androidx.appcompat.app.AppCompatActivity
 import app.console.SettingsFragment
 import app.events.Event
 import app.events.EventHandler
 import app.files.ExportFileTask
 import app.files.FileListFragment
-import androidx.preference.Preference.OnPreferenceClickListener as PreferenceClickCallback
+import androidx.preference.Preference.OnPreferenceClickListener
 import app.store.EventStore
 import app.sync.GuardedBlock
 import app.transport.DropReason
@@ -34,14 +34,14 @@ class PreferenceCallbacks(
     val first: Any,
     val kind: Int,
     val second: Any
-) : GuardedBlock, EventHandler, PreferenceClickCallback, ActivityResultCallback<ActivityResult>, Callback {
+) : GuardedBlock, EventHandler, OnPreferenceClickListener, ActivityResultCallback<ActivityResult>, OnRefreshListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         val fragment = first as SettingsFragment
         val switchPref: TwoStatePreference = second as SwitchPreferenceCompat
         val ctx = fragment.getContextIfAttached()
         // Without a context, nothing is recorded.
         if (ctx != null) {
-            FirebaseAnalytics.getInstance(ctx as CompatActivity).a(switchPref.isChecked)
+            FirebaseAnalytics.getInstance(ctx as AppCompatActivity).a(switchPref.isChecked)
             f_2.r().a(switchPref.isChecked)
             val swtch = View.inflate(preference.context, preference.widgetLayoutResource, null) as MaterialSwitch
             swtch.setChecked(switchPref.isChecked)

@@ -3,10 +3,10 @@ package app.ui.click
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import android.app.Dialog as CompatDialog
+import androidx.appcompat.app.AppCompatActivity
+import android.app.Dialog
 import app.console.CoroutineErrorHandler
-import kotlin.jvm.internal.Ref.ObjectRef as DialogBuilder
+import kotlin.jvm.internal.Ref.ObjectRef
 import app.files.FileEditorFragment
 import app.plugins.ui.PluginDetailFragment
 import settings.PreferenceKeys
@@ -65,7 +65,7 @@ internal class ClickDispatcher constructor(
                 }
             }
             3 -> {
-                val items = target as DialogBuilder<*>
+                val items = target as ObjectRef<*>
                 // Remember the choice, then close the dialog if it is still open
                 view!!.context.apply {
                     val pref = getSharedPreferences(PreferenceKeys.getPreferencesName(this), Context.MODE_PRIVATE)
@@ -76,8 +76,8 @@ internal class ClickDispatcher constructor(
                     edit.commit()
                 }
                 // If the builder has no value, this throws instead of closing anything.
-                if (((items.element ?: throw UninitializedPropertyAccessException("dialogBuilder")) as CompatDialog).isShowing) {
-                    ((items.element ?: throw UninitializedPropertyAccessException("dialogBuilder")) as CompatDialog).cancel()
+                if (((items.element ?: throw UninitializedPropertyAccessException("dialogBuilder")) as Dialog).isShowing) {
+                    ((items.element ?: throw UninitializedPropertyAccessException("dialogBuilder")) as Dialog).cancel()
                 }
             }
             4 -> {
@@ -109,7 +109,7 @@ internal class ClickDispatcher constructor(
                 DownloadStarter.start(true, nk(2), 0, true,
                     PathUtils.concat(plugin.name, ".phar"),
                     plugin.downloadUrl,
-                    fragment.requireActivity() as CompatActivity
+                    fragment.requireActivity() as AppCompatActivity
                 )
             }
             else -> {

@@ -149,12 +149,18 @@ public class StatsTest {
             Main main = controller.get();
             startServer(main);
             openStats(main);
+            Set<String> before = openConnectionsTo443();
             assertTrue(checkPort(main).contains("The port is open: 127.0.0.1:19132"));
-            // A check hands its connection back once it has its answer, so the next check uses it again and leaves none open.
-            Set<String> afterOne = openConnectionsTo443();
             assertTrue(checkPort(main).contains("The port is open: 127.0.0.1:19132"));
+            // A check hands its connection back once it has its answer: kept alive for reuse, it is closed once idle (about 5 s).
+            long end = System.currentTimeMillis() + 20_000;
             Set<String> left = openConnectionsTo443();
-            left.removeAll(afterOne);
+            left.removeAll(before);
+            while (!left.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(200);
+                left = openConnectionsTo443();
+                left.removeAll(before);
+            }
             assertEquals(Set.of(), left);
             Device.stopServer();
             assertTrue(checkPort(main).contains("The port is not open."));
